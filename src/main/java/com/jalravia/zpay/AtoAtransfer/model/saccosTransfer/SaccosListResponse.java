@@ -1,0 +1,36 @@
+package com.jalravia.zpay.AtoAtransfer.model.saccosTransfer;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.jalravia.zpay.api.BaseResponse;
+
+import java.util.ArrayList;
+
+/**
+ * Unknown JSON fields are ignored on read. "SaccosList" stays null when the server omits it, so
+ * callers must check it before iterating.
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class SaccosListResponse {
+    @JsonProperty("OutStatus")
+    private BaseResponse outStatus;
+
+    @JsonProperty("SaccosList")
+    ArrayList<SaccosList> saccosList;
+
+    public BaseResponse getOutStatus() {
+        return outStatus;
+    }
+
+    public void setOutStatus(BaseResponse outStatus) {
+        this.outStatus = outStatus;
+    }
+
+    public ArrayList<SaccosList> getSaccosList() {
+        return saccosList;
+    }
+
+    public void setSaccosList(ArrayList<SaccosList> saccosList) {
+        this.saccosList = saccosList;
+    }
+}

@@ -1,0 +1,44 @@
+package com.jalravia.zpay.Utilities.Views;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.ButterKnife;
+
+import com.jalravia.zpay.MainActivity;
+import com.jalravia.zpay.R;
+
+/**
+ * Host fragment that shows UtilitiesFragment inside its own utilities_container.
+ */
+public class BillPaymentFragment extends Fragment {
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.utilitiey_fragment, container, false);
+        ButterKnife.bind(this, view);
+        // Runs on every onCreateView, so each time the view is rebuilt a new UtilitiesFragment
+        // replaces the old one and another back stack entry is added. State loss is allowed, so
+        // this commit may be dropped if the state was already saved.
+        getChildFragmentManager().beginTransaction().replace(R.id.utilities_container,new UtilitiesFragment(),"Utility Fragment").addToBackStack(null).commitAllowingStateLoss();
+        // A retained instance keeps its fields across configuration changes, but onCreateView
+        // still runs again.
+        setRetainInstance(true);
+        return view;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        ((MainActivity)getContext()).setTitle("Utilities");
+    }
+
+    public void gotoMobileTopup()
+    {
+    }
+
+
+}
