@@ -98,11 +98,12 @@ public class Bank_webView extends Fragment {
             mContext = c;
         }
         /**
-         * Runs on a WebView binder thread, not the UI thread. OK sends the user back to the
-         * banking list, which assumes the hosting context is BankActivity.
+         * Called on a WebView binder thread, so the alert is shown on the UI thread. OK sends the
+         * user back to the banking list, which assumes the hosting context is BankActivity.
          */
         @JavascriptInterface
-        public void SendMessage (String mess) {
+        public void SendMessage (final String mess) {
+            bankActivity.runOnUiThread(new Runnable() { @Override public void run() {
             AlertDialog alert=new AlertDialog.Builder(getContext()).create();
             alert.setMessage(mess);
             alert.setCancelable(false);
@@ -114,6 +115,7 @@ public class Bank_webView extends Fragment {
                 }
             });
             alert.show();
+            }});
         }
 
     }

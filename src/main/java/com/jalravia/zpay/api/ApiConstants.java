@@ -10,10 +10,12 @@ public class ApiConstants {
 
 
     /**
-     * The trailing slash matters. Retrofit resolves the relative paths below against this base,
-     * and without the slash the last segment of the base would be replaced.
+     * Read from the system property BASE_URL_BANK (runs and tests point it at their back-end),
+     * with the service's address as the default. The trailing slash matters. Retrofit resolves
+     * the relative paths below against this base, and without the slash the last segment of the
+     * base would be replaced.
      */
-    public static final String BASE_URL_BANK ="https://payhub.example/mainservice/";
+    public static final String BASE_URL_BANK = System.getProperty("BASE_URL_BANK", "https://payhub.example/mainservice/");
     /**
      * GetKeyAPI builds its Retrofit from this alias, so changing it redirects every ApiService
      * call made through that client.

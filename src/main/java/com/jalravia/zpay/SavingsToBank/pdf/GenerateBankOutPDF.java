@@ -26,6 +26,7 @@ import com.jalravia.zpay.R;
 import com.jalravia.zpay.SavingsToBank.model.BankOutPrintAssets;
 import com.jalravia.zpay.Utils.IconSelector;
 import com.jalravia.zpay.Utils.ZpayPreference;
+import com.jalravia.zpay.pdfGenerator.CustomDashedLineSeparator;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;

@@ -341,7 +341,7 @@ public class UTLFragment extends AppCompatActivity {
         body.setPin(PIN);
         body.setDate(String.valueOf(System.currentTimeMillis()));
         smsrequest.setBody(body);
-        String rechargesms = IndexedSmsRequest.getIndexed(smsrequest);
+        IndexedSmsRequest rechargesms = IndexedSmsRequest.getIndexed(smsrequest);
         String encryptedsms = EncryptionDecrption.getencryptedataForSMS(rechargesms, this);
         encryptedsms = new ZpayPreference(this).getSMSKey() + " !App!" + encryptedsms;
         intent.putExtra("sms_body", encryptedsms);
