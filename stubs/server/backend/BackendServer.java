@@ -14,6 +14,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.math.BigDecimal;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -504,6 +505,36 @@ public final class BackendServer {
             }
         }
         return out;
+    }
+
+    /** The member's account with this account number or id, or null. */
+    public static ObjectNode account(ObjectNode member, String accountNoOrId) {
+        for (JsonNode a : member.path("Accounts")) {
+            if (accountNoOrId != null && (accountNoOrId.trim().equals(text(a, "AccountNo")) || accountNoOrId.trim().equals(text(a, "Id")))) {
+                return (ObjectNode) a;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Moves money on one account and records the statement row every statement reads
+     * ("Transactions": TranId, TranDate, Description, DrAmount, CrAmount, Balance). A debit larger
+     * than the balance fails with 400 "Insufficient balance." and changes nothing.
+     */
+    public synchronized void post(ObjectNode account, String description, BigDecimal debit, BigDecimal credit) {
+        BigDecimal balance = account.path("Balance").decimalValue().add(credit).subtract(debit);
+        if (balance.signum() < 0) {
+            throw new Fail(400, "Insufficient balance.");
+        }
+        account.put("Balance", balance);
+        ObjectNode row = account.withArray("Transactions").addObject();
+        row.put("TranId", nextId());
+        row.put("TranDate", today());
+        row.put("Description", description);
+        row.put("DrAmount", debit.toPlainString());
+        row.put("CrAmount", credit.toPlainString());
+        row.put("Balance", balance.toPlainString());
     }
 
     /** A new id, unique in this server's life (log ids, transaction ids). */

@@ -49,6 +49,32 @@ final class LoginRoutes {
         s.post("api/MemReg/ChangePassword", true, c -> changePassword(c.member, c.encrypted()));
         s.post("api/MemReg/TransactionPinSetup", true, c -> pinSetup(s, c.member, c.encrypted()));
         s.post("api/MemRelated/MemProfileHome", true, c -> profileHome(c.member));
+        s.post("api/RechUtility/GetTopupAmtList", false, c -> topupAmounts(s, c.encrypted()));
+    }
+
+    /**
+     * TopUpAmountListRequest {SaccosId, CompanyCode, ServiceCode} → TopUpAmountListResponse
+     * {AmountList: [{CompanyCode, ServiceCode, Amount}]}: the rows of seed "topupAmounts" (a row
+     * names its company; a bare number names none and is left out). A code of 0 asks for all.
+     */
+    private static Reply topupAmounts(BackendServer s, JsonNode req) {
+        if (!s.cooperative().path("CopId").asText().equals(text(req, "SaccosId"))) {
+            throw new Fail(400, "Unknown cooperative.");
+        }
+        int company = req.path("CompanyCode").asInt();
+        int service = req.path("ServiceCode").asInt();
+        ObjectNode body = okBody("Success");
+        ArrayNode list = body.putArray("AmountList");
+        for (JsonNode row : s.list("topupAmounts")) {
+            if (row.isObject() && (company == 0 || company == row.path("CompanyCode").asInt())
+                    && (service == 0 || service == row.path("ServiceCode").asInt())) {
+                ObjectNode item = list.addObject();
+                item.put("CompanyCode", row.path("CompanyCode").asInt());
+                item.put("ServiceCode", row.path("ServiceCode").asInt());
+                item.put("Amount", text(row, "Amount"));
+            }
+        }
+        return ok(body);
     }
 
     /** Form username = cooperative code; password, when sent, = Base64 of the code. */
@@ -325,16 +351,20 @@ final class LoginRoutes {
         if (text(member, "Pin") != null) {
             throw new Fail(400, "Your transaction PIN is already set.");
         }
-        String pin = text(req, "Pin");
+        setPin(s, member, text(req, "Pin"), text(req, "ConfirmPin"));
+        return ok("Transaction PIN set successfully.");
+    }
+
+    /** Sets a new transaction PIN (at least 4 digits, confirmed) and a new PIN token. */
+    static void setPin(BackendServer s, ObjectNode member, String pin, String confirm) {
         if (pin == null || !pin.matches("[0-9]{4,}")) {
             throw new Fail(400, "The PIN must have at least 4 digits.");
         }
-        if (!pin.equals(text(req, "ConfirmPin"))) {
+        if (!pin.equals(confirm)) {
             throw new Fail(400, "The PIN and its confirmation do not match.");
         }
         member.put("Pin", pin);
         member.put("PinToken", s.newToken());
-        return ok("Transaction PIN set successfully.");
     }
 
     /** ProfileRequest → ProfileResponse {memberDetails, AccountList, LoanList, ShareList, OutStatus}. */

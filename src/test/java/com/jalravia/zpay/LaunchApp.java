@@ -1,14 +1,9 @@
 package com.jalravia.zpay;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -17,9 +12,7 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -48,20 +41,13 @@ public class LaunchApp {
         BackendServer server = TestSupport.server();
         System.out.println("back-end stand-in at " + server.url());
 
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.ACCESS_NETWORK_STATE);
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        assertNotNull("no MAIN/LAUNCHER activity in the manifest", intent);
-        Class<? extends Activity> cls =
-                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        final Activity[] current = {Robolectric.buildActivity(cls, intent).setup().visible().get()};
+        final Activity[] current = {TestSupport.launch()};
+        Class<? extends Activity> cls = current[0].getClass();
 
         String target = System.getProperty("launch.until", "com.jalravia.zpay.login.UserLogin");
         try {
             TestSupport.waitFor(target, Long.getLong("launch.timeoutMs", 30_000), () -> {
-                follow(current);
+                TestSupport.follow(current);
                 return current[0].getClass().getName().equals(target);
             });
         } catch (AssertionError timedOut) {
@@ -71,7 +57,7 @@ public class LaunchApp {
         long settleMs = Long.getLong("launch.settleMs", 1000);
         try {
             TestSupport.waitFor("settling", settleMs, () -> {
-                follow(current);
+                TestSupport.follow(current);
                 return false;
             });
         } catch (AssertionError settled) {
@@ -89,17 +75,6 @@ public class LaunchApp {
             dump(dialog.getWindow().getDecorView(), "  ");
         }
         assertEquals(target, current[0].getClass().getName());
-    }
-
-    private static void follow(Activity[] current) {
-        try {
-            Activity next = TestSupport.startNextActivity();
-            if (next != null) {
-                current[0] = next;
-            }
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
     }
 
     static File writePng(View root, File file) throws Exception {

@@ -39,6 +39,14 @@ public class API {
     }
 
     /**
+     * The installation-login server (INSTALLATIONLOGIN_URL), which answers the cooperative's
+     * current address whatever address is stored.
+     */
+    public static ApiService getInstallationService(Context context) {
+        return build(context, ApiConstants.INSTALLATIONLOGIN_URL).create(ApiService.class);
+    }
+
+    /**
      * The Retrofit of the last built client, used by ErrorUtils to read error bodies.
      */
     public static Retrofit retrofit() {

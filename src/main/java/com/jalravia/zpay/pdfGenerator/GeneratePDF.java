@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.Environment;
 import android.support.v4.content.FileProvider;
 import android.text.format.DateFormat;
 import android.util.Log;
@@ -58,13 +59,13 @@ public class GeneratePDF {
         Log.i("SaccosName: ", SaccosName);
         Boolean isPrinted = false;
         try {
-            File dir = new File("/sdcard/" + SaccosName + "/");
+            File dir = new File(Environment.getExternalStorageDirectory() + "/" + SaccosName + "/");
             if (!dir.exists()) {
                 dir.mkdirs();
             }
 
 
-            String targetPdf = "/sdcard/" + SaccosName + "/" + FileName + ".pdf";
+            String targetPdf = Environment.getExternalStorageDirectory() + "/" + SaccosName + "/" + FileName + ".pdf";
             File filePath = new File(targetPdf);
             if (!filePath.exists()) {
                 filePath.createNewFile();

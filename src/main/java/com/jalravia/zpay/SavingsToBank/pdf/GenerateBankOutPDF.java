@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.Environment;
 import android.support.v4.content.FileProvider;
 import android.text.format.DateFormat;
 import android.util.Log;
@@ -71,14 +72,14 @@ public class GenerateBankOutPDF {
         try {
             // Creating a directory to save PDF inside the Saccos folder.
 
-            File folder = new File("/sdcard/" + SaccosName + "/");
+            File folder = new File(Environment.getExternalStorageDirectory() + "/" + SaccosName + "/");
 
             // mkdirs result is not checked; a failed create shows up later as an exception from
             // the file stream.
             if (!folder.exists()) {
                 folder.mkdirs();
             }
-            String FILE = "/sdcard/" + SaccosName + "/" + fileName + ".pdf";
+            String FILE = Environment.getExternalStorageDirectory() + "/" + SaccosName + "/" + fileName + ".pdf";
 
             File file = new File(FILE);
             if (!file.exists()) {

@@ -168,7 +168,7 @@ public class UtilitiesListAdapter extends RecyclerView.Adapter{
                 if(viewHolder.txt.getText().toString().matches("Arrownet")){
 
                     Intent showTransaction1 = new Intent(mContext,InternetPaymentActivity.class);
-                    showTransaction1.putExtra("internet", "Arrownet");
+                    showTransaction1.putExtra("internet", "ArrowNet");
                     mContext.startActivity(showTransaction1);
 
                 }

@@ -442,10 +442,10 @@ public class AdslFragment extends AppCompatActivity {
                         }
                     }
                 });
+                // Clears every text field in the form when the dialog closes (after print has read
+                // them), while the radios and spinners keep their selections.
+                dialog1.setOnDismissListener(d -> clearForm(((ViewGroup) findViewById(R.id.ll_main))));
                 dialog1.show();
-                // Clears every text field in the form after success, while the radios and spinners
-                // keep their selections.
-                clearForm(((ViewGroup) findViewById(R.id.ll_main)));
             }
         }, new FailureListener() {
             @Override

@@ -397,19 +397,18 @@ public class BroadlinkFragment extends AppCompatActivity {
         smsRequest request=new smsRequest();
         request.setPId(1);
         smsRequest.Body body= new smsRequest.Body();
-        // With fixed amounts, the body's amount is the value that
-        // CompanyCodes.broadlinkservicecode maps the chosen spinner entry to. Otherwise it is the
-        // typed text.
+        // With fixed amounts, the body's amount is the chosen spinner entry and its service code
+        // the one CompanyCodes.broadlinkservicecode maps it to. Otherwise it is the typed text.
         if(isAmountSpinner(581))
         {
-            body.setAmount(CompanyCodes.broadlinkservicecode(spinner_amount.getSelectedItem().toString()));
+            body.setAmount(spinner_amount.getSelectedItem().toString());
         }
         else
         {
             body.setAmount(txtAmount.getText().toString());
         }
         body.setCompanyCode(String.valueOf(581));
-        body.setServiceCode(String.valueOf(CompanyCodes.broadlinkservicecode(spinner_amount.getSelectedItem().toString())));
+        body.setServiceCode(isAmountSpinner(581) ? CompanyCodes.broadlinkservicecode(spinner_amount.getSelectedItem().toString()) : "0");
         body.setNo(txt_username.getText().toString());
         body.setPin(pass);
         body.setDate(String.valueOf(System.currentTimeMillis()));
@@ -439,7 +438,7 @@ public class BroadlinkFragment extends AppCompatActivity {
         RechargeRequest request = new RechargeRequest();
 
         request.setTokenId(preference.getTokenId());
-        request.setAmount(CompanyCodes.broadlinkservicecode(spinner_amount.getSelectedItem().toString()));
+        request.setAmount(isAmountSpinner(581) ? spinner_amount.getSelectedItem().toString() : txtAmount.getText().toString());
         request.setCompanycode(String.valueOf(581));
         if(isAmountSpinner(581))
         {
@@ -447,7 +446,7 @@ public class BroadlinkFragment extends AppCompatActivity {
         }
         else
         {
-            request.setServicode(txtAmount.getText().toString());
+            request.setServicode("0");
         }
         request.setServicenumber(txt_username.getText().toString());
         request.setUtildate("2017-1-1");
@@ -467,12 +466,9 @@ public class BroadlinkFragment extends AppCompatActivity {
             public void onSuccess(Object result) {
                 if (dialog.isShowing())
                     dialog.dismiss();
-                // Resets the inputs under llParent through AdslFragment.clearForm before the
-                // success dialog opens.
-                AdslFragment.clearForm((ViewGroup) findViewById(R.id.llParent));
-
-
-                new TransactionSuccessDialog(BroadlinkFragment.this, new OnDialogTextListener() {
+                // Resets the inputs under llParent through AdslFragment.clearForm when the success
+                // dialog closes, after print has read them.
+                TransactionSuccessDialog success = new TransactionSuccessDialog(BroadlinkFragment.this, new OnDialogTextListener() {
                     @Override
                     public void textlistener(String text, Boolean flag) {
 
@@ -491,7 +487,9 @@ public class BroadlinkFragment extends AppCompatActivity {
 
 
                     }
-                }).show();
+                });
+                success.setOnDismissListener(d -> AdslFragment.clearForm((ViewGroup) findViewById(R.id.llParent)));
+                success.show();
 
 
             }
@@ -582,7 +580,7 @@ public class BroadlinkFragment extends AppCompatActivity {
         ZpayPreference preference=new ZpayPreference(BroadlinkFragment.this);
         PrintAssets assets = new PrintAssets();
         assets.setFromAccount(preference.getMemberId());
-        assets.setAmount(spinner_amount.getSelectedItem().toString());
+        assets.setAmount(isAmountSpinner(581) ? spinner_amount.getSelectedItem().toString() : txtAmount.getText().toString());
         assets.setServiceNumber(txt_username.getText().toString());
         assets.setServiceType("Broadlink");
 

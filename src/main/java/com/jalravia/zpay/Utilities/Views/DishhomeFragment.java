@@ -291,10 +291,8 @@ public class DishhomeFragment extends AppCompatActivity {
             public void onSuccess(Object data) {
                 if (dialog.isShowing())
                     dialog.dismiss();
-                // The form is cleared before the success dialog, so print afterwards reads the
-                // emptied fields for amount and service number.
-                AdslFragment.clearForm(((ViewGroup) findViewById(R.id.llParent)));
-                new TransactionSuccessDialog(DishhomeFragment.this, new OnDialogTextListener() {
+                // The form is cleared when the success dialog closes, after print has read it.
+                TransactionSuccessDialog success = new TransactionSuccessDialog(DishhomeFragment.this, new OnDialogTextListener() {
                     @Override
                     public void textlistener(String text,Boolean rsa) {
                         if (text.equalsIgnoreCase("print")) {
@@ -303,7 +301,9 @@ public class DishhomeFragment extends AppCompatActivity {
                             email();
                         }
                     }
-                }).show();
+                });
+                success.setOnDismissListener(d -> AdslFragment.clearForm(((ViewGroup) findViewById(R.id.llParent))));
+                success.show();
             }
 
         }, new FailureListener() {

@@ -360,10 +360,10 @@ public class LandlineFragment extends AppCompatActivity {
                 if (dialog.isShowing()) {
                     dialog.dismiss();
                 }
-                // The form is cleared only after a successful recharge, so a failed request leaves
-                // the entered values for a retry.
-                AdslFragment.clearForm((ViewGroup) findViewById(R.id.llParent));
-                new TransactionSuccessDialog(LandlineFragment.this, new OnDialogTextListener() {
+                // The form is cleared only after a successful recharge, when the success dialog
+                // closes (after print has read it), so a failed request leaves the entered values
+                // for a retry.
+                TransactionSuccessDialog success = new TransactionSuccessDialog(LandlineFragment.this, new OnDialogTextListener() {
                     @Override
                     public void textlistener(String text, Boolean status) {
                         // Any answer other than "print" goes to email(), which currently does
@@ -374,7 +374,9 @@ public class LandlineFragment extends AppCompatActivity {
                             email();
 
                     }
-                }).show();
+                });
+                success.setOnDismissListener(d -> AdslFragment.clearForm((ViewGroup) findViewById(R.id.llParent)));
+                success.show();
 
             }
         }, new FailureListener() {

@@ -541,17 +541,18 @@ public class MobileTopupFragment extends AppCompatActivity {
                 if (dialog.isShowing()) {
                     dialog.dismiss();
                 }
-                // The success dialog's "print" choice writes a PDF through print(); then every
-                // input under llParent is cleared.
-                new TransactionSuccessDialog(MobileTopupFragment.this, new OnDialogTextListener() {
+                // The success dialog's "print" choice writes a PDF through print(); every input
+                // under llParent is cleared when the dialog closes, after print has read them.
+                TransactionSuccessDialog success = new TransactionSuccessDialog(MobileTopupFragment.this, new OnDialogTextListener() {
                     @Override
                     public void textlistener(String text, Boolean result) {
                         if(text.equalsIgnoreCase("print")) {
                             print();
                         }
                     }
-                }).show();
-                AdslFragment.clearForm((ViewGroup) findViewById(R.id.llParent));
+                });
+                success.setOnDismissListener(d -> AdslFragment.clearForm((ViewGroup) findViewById(R.id.llParent)));
+                success.show();
             }
         }, new FailureListener() {
             @Override
@@ -1005,7 +1006,7 @@ public class MobileTopupFragment extends AppCompatActivity {
                             if(isamountSpinner){
                                 spinner_amount.setSelection(getSpinAccountText(spinner_amount, list.getVal4()));
                             }else {
-                                txt_amount.setText(list.getVal4());
+                                txt_amount.setText(list.getVal3());
                             }
                             if(sheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
                                 sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);

@@ -436,7 +436,7 @@ public class NEAFragment extends AppCompatActivity {
 
 
     /**
-     * NEADialog shows the bill for confirmation. Its listener ignores its own arguments and opens
+     * NEADialog shows the bill for confirmation. Its listener keeps the confirmed amount and opens
      * PinDialog, whose text and Rsa flag go to continueTransfer together with the office code
      * taken from the response.
      */
@@ -446,6 +446,7 @@ public class NEAFragment extends AppCompatActivity {
         final NEADialog neaDialog = new NEADialog(this, payWith, customerId, amountfromServer, planType, response, new WorldLinkDialogListener() {
             @Override
             public void WLdialog(String dialog, String pin) {
+                NEAFragment.this.amountfromServer = dialog;
                 PinDialog customValues;
                 final OnDialogTextListener onDialogTextListener = new OnDialogTextListener() {
                     @Override

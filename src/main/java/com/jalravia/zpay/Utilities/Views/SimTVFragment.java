@@ -349,10 +349,6 @@ public class SimTVFragment extends AppCompatActivity {
                     dialog.dismiss();
                 }
 
-                // The form under llParent is reset after a successful recharge, before the success
-                // dialog opens.
-                AdslFragment.clearForm((ViewGroup) findViewById(R.id.llParent));
-
                 TransactionSuccessDialog dialog = new TransactionSuccessDialog(SimTVFragment.this, new OnDialogTextListener() {
                     @Override
                     public void textlistener(String text, Boolean rsa) {
@@ -365,6 +361,9 @@ public class SimTVFragment extends AppCompatActivity {
                         }
                     }
                 });
+                // The form under llParent is reset when the success dialog closes, after print has
+                // read it.
+                dialog.setOnDismissListener(d -> AdslFragment.clearForm((ViewGroup) findViewById(R.id.llParent)));
                 dialog.show();
 
             }

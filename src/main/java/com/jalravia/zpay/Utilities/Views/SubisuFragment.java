@@ -327,7 +327,7 @@ public class SubisuFragment extends AppCompatActivity {
 
 
                 // With fixed amount choices the range check is skipped and the confirmation opens.
-                if (isAmountSpinner(582)){
+                if (isAmountSpinner(596)){
 
                     gotosubisudialog();
 
@@ -368,7 +368,7 @@ public class SubisuFragment extends AppCompatActivity {
 
                 // With fixed amounts the dialog opens straight after the account check, without
                 // form validation.
-                if (isAmountSpinner(582)){
+                if (isAmountSpinner(596)){
                     gotosubisudialog();
                 }else {
 
@@ -420,7 +420,7 @@ public class SubisuFragment extends AppCompatActivity {
         acno = smsMode?"" : spinner_account.getSelectedItem().toString();
         number = txt_landlinenumber.getText().toString();
         customerid = txt_customerid.getText().toString();
-        amount = txt_amount.getText().toString();
+        amount = isAmountSpinner(596) ? spinner_amount.getSelectedItem().toString() : txt_amount.getText().toString();
         SubisuDialog subisuDialog = new SubisuDialog(this, acno, number, customerid, amount, new OnDialogEventListener() {
             @Override
             public void onAgreed() {
@@ -550,10 +550,9 @@ public class SubisuFragment extends AppCompatActivity {
                 if (dialog.isShowing()) {
                     dialog.dismiss();
                 }
-                // All inputs under llParent are cleared through AdslFragment.clearForm before the
-                // success dialog appears.
-                AdslFragment.clearForm((ViewGroup) findViewById(R.id.llParent));
-                new TransactionSuccessDialog(SubisuFragment.this, new OnDialogTextListener() {
+                // All inputs under llParent are cleared through AdslFragment.clearForm when the
+                // success dialog closes, after print has read them.
+                TransactionSuccessDialog success = new TransactionSuccessDialog(SubisuFragment.this, new OnDialogTextListener() {
                     @Override
                     public void textlistener(String text, Boolean checked) {
                         // Choosing "print" (in any case) writes a PDF; any other choice calls
@@ -564,7 +563,9 @@ public class SubisuFragment extends AppCompatActivity {
                             email();
                         }
                     }
-                }).show();
+                });
+                success.setOnDismissListener(d -> AdslFragment.clearForm((ViewGroup) findViewById(R.id.llParent)));
+                success.show();
             }
         }, new FailureListener() {
             @Override

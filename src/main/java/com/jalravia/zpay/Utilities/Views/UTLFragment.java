@@ -387,10 +387,9 @@ public class UTLFragment extends AppCompatActivity {
                 if (dialog.isShowing()) {
                     dialog.dismiss();
                 }
-                // Clears the inputs under llParent once the server reports success, before the
-                // success dialog appears.
-                AdslFragment.clearForm((ViewGroup) findViewById(R.id.llParent));
-                new TransactionSuccessDialog(UTLFragment.this, new OnDialogTextListener() {
+                // Clears the inputs under llParent once the server reports success, when the
+                // success dialog closes (after print has read them).
+                TransactionSuccessDialog success = new TransactionSuccessDialog(UTLFragment.this, new OnDialogTextListener() {
                     @Override
                     public void textlistener(String value, Boolean Valid) {
                         // The success dialog passes back a choice: "print", ignoring case, makes a
@@ -401,7 +400,9 @@ public class UTLFragment extends AppCompatActivity {
                             email();
                         }
                     }
-                }).show();
+                });
+                success.setOnDismissListener(d -> AdslFragment.clearForm((ViewGroup) findViewById(R.id.llParent)));
+                success.show();
             }
         }, new FailureListener() {
             @Override

@@ -288,7 +288,7 @@ public class WorldlinkFragment extends AppCompatActivity {
                         // Any reply other than "print", ignoring case, goes to email, which does
                         // nothing.
                         if (string.equalsIgnoreCase("print"))
-                            print(amountfromServer, customerId);
+                            print(amount, customerId);
                         else
                             email();
 

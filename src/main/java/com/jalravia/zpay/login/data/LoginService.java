@@ -31,7 +31,7 @@ public class LoginService {
      * Installation login; the reply is a LoginResponse with the cooperative's details.
      */
     public void doLogIn(String username, String password, OnsuccessListener onSuccessImpl, FailureListener onErrorImpl) {
-        API.getService(mContext).logIn(username, password)
+        API.getInstallationService(mContext).logIn(username, password)
                 .enqueue(new ServiceCallback<>(mContext, onSuccessImpl, onErrorImpl));
     }
 

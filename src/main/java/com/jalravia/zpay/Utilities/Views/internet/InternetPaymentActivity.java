@@ -480,9 +480,8 @@ public class InternetPaymentActivity extends AppCompatActivity {
                     progress.dismiss();
                 }
                 CustomerDetailResponse response = (CustomerDetailResponse) o;
-                // These fields outlive the callback: continueTransfer sends customerId as the
-                // service number and print reports amountfromServer, so a payment must follow this
-                // lookup.
+                // These fields outlive the callback: continueTransfer and print send customerId as
+                // the service number, so a payment must follow this lookup.
                 amountfromServer = String.valueOf(response.getCustomerDetail().getAmount());
                 customerId = response.getCustomerDetail().getServiceNumber();
                 payWith = spinnerAccount.getSelectedItem().toString();
@@ -585,10 +584,10 @@ public class InternetPaymentActivity extends AppCompatActivity {
                     @Override
                     public void textlistener(String btnText, Boolean isClicked) {
                         // A button text of print, in any letter case, writes the receipt using
-                        // amountfromServer and customerId from the lookup; any other text goes to
+                        // the paid amount and customerId from the lookup; any other text goes to
                         // email.
                         if (btnText.equalsIgnoreCase("print")) {
-                            print(amountfromServer, customerId);
+                            print(amt, customerId);
                         } else {
                             email();
                         }

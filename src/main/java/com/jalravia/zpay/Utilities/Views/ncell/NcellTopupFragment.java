@@ -360,8 +360,7 @@ public class NcellTopupFragment extends Fragment {
         ZpayPreference sp = new ZpayPreference(getContext());
         PrintAssets pt = new PrintAssets();
         pt.setFromAccount(sp.getMemberId());
-        // The amount comes from the bound `amount` TextView, not from txtAmount.
-        pt.setAmount(amount.getText().toString());
+        pt.setAmount(txtAmount.getText().toString());
         pt.setServiceNumber(txtMobile.getText().toString());
         pt.setServiceType("NCELL");
         GeneratePDF pdf = new GeneratePDF(getContext());

@@ -474,10 +474,10 @@ public class DrinkingWaterSearchFragment extends Fragment {
                 new TransactionSuccessDialog(getContext(), new OnDialogTextListener() {
                     @Override
                     public void textlistener(String text, Boolean paramBoolean) {
-                        // Only the text print, in any letter case, produces a receipt, and that
-                        // same text is what print receives as its argument.
+                        // Only the text print, in any letter case, produces a receipt of the paid
+                        // amount.
                         if (text.equalsIgnoreCase("print")) {
-                            print(text);
+                            print(Amount);
                         }
 
                     }
@@ -506,7 +506,7 @@ public class DrinkingWaterSearchFragment extends Fragment {
         assets.setFromAccount(preference.getMemberId());
         assets.setAmount(response);
         assets.setServiceNumber(customerCode.getText().toString());
-        assets.setServiceType("NCELL");
+        assets.setServiceType("KhanePani");
         GeneratePDF generatePDF = new GeneratePDF(getContext());
         // In android.text.format.DateFormat, hh is the 12-hour clock and no AM/PM marker is
         // included.
