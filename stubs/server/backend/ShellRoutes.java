@@ -1,3 +1,4 @@
+// Part of the stand-in for the cooperative's back-end (stubs/server), which can't be had here.
 package backend;
 
 import static backend.BackendServer.JSON;
