@@ -3,8 +3,16 @@ package com.jalravia.zpay.Utilities.Views;
 import static com.jalravia.zpay.Utilities.Views.UtilityFlow.SAVING;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -16,6 +24,7 @@ import com.jalravia.zpay.TestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Iterator;
@@ -89,6 +98,35 @@ public class SubisuFragmentTest {
         assertEquals("014455667", ((TextView) again.findViewById(R.id.txt_landlinenumber)).getText().toString());
         assertEquals("SUB-40021", ((EditText) again.findViewById(R.id.txt_customerid)).getText().toString());
         assertEquals("2000", ((Spinner) again.findViewById(R.id.spinner_amount)).getSelectedItem().toString());
+    }
+
+    @Test
+    public void pickedContactFillsTheLandline() throws Exception {
+        TestSupport.server();
+        TestSupport.loginToMain("ram", "ram123");
+        Robolectric.buildContentProvider(OneContact.class).create("com.android.contacts");
+        SubisuFragment sub = PaymentSteps.open(SubisuFragment.class, new Intent());
+
+        sub.findViewById(R.id.btn_contact).performClick();
+        Intent pick = shadowOf(sub).getNextStartedActivity();
+        assertEquals(Phone.CONTENT_URI, pick.getData());
+        shadowOf(sub).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().setData(Uri.withAppendedPath(Phone.CONTENT_URI, "7")));
+        assertEquals("014455667", ((TextView) sub.findViewById(R.id.txt_landlinenumber)).getText().toString());
+    }
+
+    /** The phone's contacts: one phone row, as the contacts app serves a picked number. */
+    public static class OneContact extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
+            MatrixCursor c = new MatrixCursor(new String[]{Phone.DISPLAY_NAME, Phone.NUMBER});
+            c.addRow(new Object[]{"Office", "01-4455667"});
+            return c;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues v) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
     }
 
     private static void fill(SubisuFragment sub, String landline, String customer) {

@@ -17,7 +17,6 @@ import android.os.SystemClock;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.helper.ItemTouchHelper;
 import android.view.MotionEvent;
@@ -49,7 +48,6 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
-import java.util.Map;
 
 import backend.BackendServer;
 
@@ -256,14 +254,9 @@ public final class UtilityFlow {
 
     /**
      * Clicks "Generate PDF" on the success dialog and returns the text of the receipt the app wrote
-     * under its external storage (Robolectric's own folder).
+     * under its external storage (the folder TestSupport.server() pins).
      */
     public static String receipt(TransactionSuccessDialog success) throws Exception {
-        // FileProvider keeps the storage roots of the first test in a static cache; this test's
-        // external storage is another folder.
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
         click(success.findViewById(R.id.btn_generatePDF));
         String toast = ShadowToast.getTextOfLatestToast();
         assertTrue(toast, toast.endsWith(".pdf created"));
