@@ -146,11 +146,6 @@ final class LocalObjectStore {
         }
     }
 
-    @SuppressWarnings("unchecked")
-    static <E> E copy(E object) {
-        return (E) readObject(object.getClass(), write(object));
-    }
-
     /** The stored fields of a model: its own and its superclasses' up to RealmObject. */
     static synchronized Map<String, Field> fields(Class<?> type) {
         Map<String, Field> fields = FIELDS.get(type);

@@ -91,13 +91,6 @@ public class Realm {
         inTransaction = false;
     }
 
-    /** Drops the transaction's changes by reading the store back from its file. */
-    public void cancelTransaction() {
-        checkInTransaction();
-        store.load();
-        inTransaction = false;
-    }
-
     /** A new stored object; set its fields with its setters before the commit. */
     public <E extends RealmObject> E createObject(Class<E> clazz) {
         checkInTransaction();
@@ -106,22 +99,9 @@ public class Realm {
         return object;
     }
 
-    /** Stores a copy of the given object and returns the stored copy. */
-    public <E extends RealmObject> E copyToRealm(E object) {
-        checkInTransaction();
-        E copy = LocalObjectStore.copy(object);
-        store.table(object.getClass()).add(copy);
-        return copy;
-    }
-
     public <E extends RealmObject> RealmQuery<E> where(Class<E> clazz) {
         checkOpen();
         return new RealmQuery<>(this, clazz);
-    }
-
-    public void delete(Class<? extends RealmObject> clazz) {
-        checkInTransaction();
-        store.table(clazz).clear();
     }
 
     public void deleteAll() {
@@ -137,7 +117,8 @@ public class Realm {
             }
             references--;
             if (references == 0 && inTransaction) {
-                cancelTransaction();
+                store.load();
+                inTransaction = false;
             }
         }
     }

@@ -23,15 +23,7 @@ public class RealmQuery<E extends RealmObject> {
         return condition(fieldName, value);
     }
 
-    public RealmQuery<E> equalTo(String fieldName, Integer value) {
-        return condition(fieldName, value);
-    }
-
     public RealmQuery<E> equalTo(String fieldName, Long value) {
-        return condition(fieldName, value);
-    }
-
-    public RealmQuery<E> equalTo(String fieldName, Boolean value) {
         return condition(fieldName, value);
     }
 
@@ -51,12 +43,6 @@ public class RealmQuery<E extends RealmObject> {
             }
         }
         return new RealmResults<>(realm, type, matches);
-    }
-
-    /** The first match, or null. */
-    public E findFirst() {
-        RealmResults<E> all = findAll();
-        return all.isEmpty() ? null : all.get(0);
     }
 
     private boolean matches(Object object) {

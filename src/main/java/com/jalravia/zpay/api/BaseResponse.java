@@ -14,10 +14,6 @@ public class BaseResponse {
     @SerializedName("Status")
     private int status;
 
-    @JsonProperty("Id")
-    @SerializedName("Id")
-    private int id;
-
     @JsonProperty("Message")
     @SerializedName("Message")
     private String message;

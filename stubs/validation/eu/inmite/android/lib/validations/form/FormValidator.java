@@ -74,7 +74,7 @@ public final class FormValidator {
             if (!check.passes(valueOf(view))) {
                 int messageId = check.messageId();
                 String message = messageId != 0 ? context.getString(messageId) : "Invalid value";
-                failed.add(new ValidationFail(view, check.annotation, message));
+                failed.add(new ValidationFail(view, message));
                 break;
             }
             if (!passed.contains(view)) {

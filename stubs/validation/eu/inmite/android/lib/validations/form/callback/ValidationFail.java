@@ -6,17 +6,13 @@ package eu.inmite.android.lib.validations.form.callback;
 
 import android.view.View;
 
-import java.lang.annotation.Annotation;
-
 public class ValidationFail {
 
     public final View view;
-    public final Annotation annotation;
     public final String message;
 
-    public ValidationFail(View view, Annotation annotation, String message) {
+    public ValidationFail(View view, String message) {
         this.view = view;
-        this.annotation = annotation;
         this.message = message;
     }
 }
