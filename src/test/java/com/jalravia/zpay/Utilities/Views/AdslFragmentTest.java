@@ -4,6 +4,7 @@ import static com.jalravia.zpay.Utilities.Views.UtilityFlow.SAVING;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -45,5 +46,24 @@ public class AdslFragmentTest {
         assertEquals("014498765", paid.path("ServiceNumber").asText());
         assertEquals("700", UtilityFlow.lastRow(UtilityFlow.account(s, "ram", SAVING)).path("DrAmount").asText());
         assertEquals("", ((EditText) screen.findViewById(R.id.txt_landlinenumber)).getText().toString());
+    }
+
+    @Test
+    public void smsModeComposesTheEncryptedSmsInsteadOfPaying() throws Exception {
+        BackendServer s = TestSupport.server();
+        TestSupport.loginToMain("ram", "ram123");
+        AdslFragment screen = PaymentSteps.open(AdslFragment.class, new Intent().putExtra("FLAG", "FromSMS"));
+
+        UtilityFlow.click(screen.findViewById(R.id.radio_volume));
+        ((EditText) screen.findViewById(R.id.txt_landlinenumber)).setText("014498765");
+        ((EditText) screen.findViewById(R.id.txt_amount)).setText("700");
+        UtilityFlow.click(screen.findViewById(R.id.proceed));
+        UtilityFlow.confirm(screen);
+        UtilityFlow.pin("1234");
+
+        JsonNode sms = PaymentSteps.assertSms(screen);
+        assertEquals(6, sms.path("Body").size());
+        assertTrue(sms.toString(), sms.path("Body").toString().startsWith("[\"700\",\"585\",\"4\",\"014498765\",\"1234\","));
+        assertEquals(0, s.list("utilityPayments").size());
     }
 }

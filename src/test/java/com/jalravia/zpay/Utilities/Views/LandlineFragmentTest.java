@@ -4,6 +4,7 @@ import static com.jalravia.zpay.Utilities.Views.UtilityFlow.SAVING;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -45,5 +46,23 @@ public class LandlineFragmentTest {
         assertEquals("500", UtilityFlow.lastRow(UtilityFlow.account(s, "ram", SAVING)).path("DrAmount").asText());
         assertEquals("", ((EditText) screen.findViewById(R.id.txt_landlinenumber)).getText().toString());
         assertEquals("320.00", s.list("utilityCustomers").get(2).path("Due").decimalValue().toPlainString());
+    }
+
+    @Test
+    public void smsModeComposesTheEncryptedSmsInsteadOfPaying() throws Exception {
+        BackendServer s = TestSupport.server();
+        TestSupport.loginToMain("ram", "ram123");
+        LandlineFragment screen = PaymentSteps.open(LandlineFragment.class, new Intent().putExtra("FLAG", "FromSMS"));
+
+        ((EditText) screen.findViewById(R.id.txt_landlinenumber)).setText("014412345");
+        ((EditText) screen.findViewById(R.id.txt_amount)).setText("500");
+        UtilityFlow.click(screen.findViewById(R.id.proceed));
+        UtilityFlow.confirm(screen);
+        UtilityFlow.pin("1234");
+
+        JsonNode sms = PaymentSteps.assertSms(screen);
+        assertEquals(6, sms.path("Body").size());
+        assertTrue(sms.toString(), sms.path("Body").toString().startsWith("[\"500\",\"585\",\"2\",\"014412345\",\"1234\","));
+        assertEquals(0, s.list("utilityPayments").size());
     }
 }

@@ -10,11 +10,20 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
 import com.jalravia.zpay.R;
+import com.jalravia.zpay.Utils.EncryptionDecrption;
 import com.jalravia.zpay.Utils.ZpayPreference;
+import com.jalravia.zpay.smsMode.model.EncryptionKey;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import java.net.URLDecoder;
+import java.util.Base64;
+
+import javax.crypto.Cipher;
 
 /**
  * Steps of the utility screens beyond UtilityFlow: opening a screen with its intent, SMS mode's
@@ -33,8 +42,11 @@ final class PaymentSteps {
         return a;
     }
 
-    /** The app opened the SMS app for 37001 with "<SMS key> !App!<payload>". */
-    static void assertSms(Activity a) throws Exception {
+    /**
+     * The app opened the SMS app for 37001 with "<SMS key> !App!<payload>"; returns the payload
+     * decrypted as the SMS gateway reads it: {"PId":1,"Body":[Amount, CompanyCode, ServiceCode, No, Pin, Date]}.
+     */
+    static JsonNode assertSms(Activity a) throws Exception {
         UtilityFlow.settle();
         Intent sms = shadowOf(a).getNextStartedActivity();
         assertNotNull("no SMS intent", sms);
@@ -43,6 +55,11 @@ final class PaymentSteps {
         String key = new ZpayPreference(a).getSMSKey();
         String body = sms.getStringExtra("sms_body");
         assertTrue(body, body.startsWith(key + " !App!") && body.length() > (key + " !App!").length());
+        Cipher aes = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        aes.init(Cipher.DECRYPT_MODE, EncryptionDecrption.getkeySpec(EncryptionKey.AES_KEY),
+                EncryptionDecrption.getivSpec(EncryptionKey.AES_IV));
+        String payload = URLDecoder.decode(body.substring((key + " !App!").length()), "UTF-8");
+        return new ObjectMapper().readTree(aes.doFinal(Base64.getMimeDecoder().decode(payload)));
     }
 
     /** Saves the filled form as a payment with that name (add_payments, name, add). */

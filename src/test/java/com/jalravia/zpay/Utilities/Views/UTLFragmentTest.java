@@ -4,6 +4,7 @@ import static com.jalravia.zpay.Utilities.Views.UtilityFlow.SAVING;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -44,5 +45,24 @@ public class UTLFragmentTest {
         assertEquals("072123456", paid.path("ServiceNumber").asText());
         assertEquals("300", UtilityFlow.lastRow(UtilityFlow.account(s, "ram", SAVING)).path("DrAmount").asText());
         assertEquals("", ((EditText) screen.findViewById(R.id.txt_landlinenumber)).getText().toString());
+    }
+
+    @Test
+    public void smsModeComposesTheEncryptedSmsInsteadOfPaying() throws Exception {
+        BackendServer s = TestSupport.server();
+        TestSupport.loginToMain("ram", "ram123");
+        UTLFragment screen = PaymentSteps.open(UTLFragment.class, new Intent().putExtra("FLAG", "FromSMS"));
+
+        ((EditText) screen.findViewById(R.id.txt_landlinenumber)).setText("072123456");
+        ((EditText) screen.findViewById(R.id.txt_amount)).setText("300");
+        UtilityFlow.click(screen.findViewById(R.id.proceed));
+        UtilityFlow.confirm(screen);
+        UtilityFlow.pin("1234");
+
+        JsonNode sms = PaymentSteps.assertSms(screen);
+        assertEquals(1, sms.path("PId").asInt());
+        assertEquals(6, sms.path("Body").size()); // Amount, CompanyCode, ServiceCode, No, Pin, Date
+        assertTrue(sms.toString(), sms.path("Body").toString().startsWith("[\"300\",\"582\",\"0\",\"072123456\",\"1234\","));
+        assertEquals(0, s.list("utilityPayments").size());
     }
 }
