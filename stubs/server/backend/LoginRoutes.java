@@ -55,8 +55,8 @@ final class LoginRoutes {
 
     /**
      * TopUpAmountListRequest {SaccosId, CompanyCode, ServiceCode} → TopUpAmountListResponse
-     * {AmountList: [{CompanyCode, ServiceCode, Amount}]}: the rows of seed "topupAmounts" (a row
-     * names its company; a bare number names none and is left out). A code of 0 asks for all.
+     * {AmountList: [{CompanyCode, ServiceCode, Amount}]}: the rows of seed "topupAmounts". A code
+     * of 0 asks for all.
      */
     private static Reply topupAmounts(BackendServer s, JsonNode req) {
         if (!s.cooperative().path("CopId").asText().equals(text(req, "SaccosId"))) {
@@ -78,17 +78,20 @@ final class LoginRoutes {
         return ok(body);
     }
 
-    /** Form username = cooperative code; password, when sent, = Base64 of the code. */
+    /**
+     * Form username = cooperative code, or the InstallationUser this login hands out (the app
+     * logs in again with it); password, when sent, = Base64 of that username.
+     */
     private static Reply installationLogin(BackendServer s, Map<String, String> form) {
         ObjectNode coop = s.cooperative();
-        String code = text(coop, "Code");
         String username = form.get("username");
         String password = form.get("password");
-        if (username == null || !username.trim().equalsIgnoreCase(code)) {
+        if (username == null || !(username.trim().equalsIgnoreCase(text(coop, "Code"))
+                || username.trim().equals(text(coop, "InstallationUser")))) {
             throw new Fail(400, "Invalid cooperative code.");
         }
         if (password != null && !password.isEmpty()
-                && !code.equalsIgnoreCase(new String(base64(password), StandardCharsets.UTF_8).trim())) {
+                && !username.trim().equalsIgnoreCase(new String(base64(password), StandardCharsets.UTF_8).trim())) {
             throw new Fail(400, "Invalid cooperative code.");
         }
         ObjectNode detail = JSON.createObjectNode();

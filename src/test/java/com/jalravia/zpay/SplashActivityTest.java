@@ -1,9 +1,13 @@
 package com.jalravia.zpay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -18,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
@@ -60,16 +65,27 @@ public class SplashActivityTest {
         assertEquals("1234", BackendServer.text(server.decrypt(value), "Pin"));
     }
 
-    /** With a session stored, the next start goes straight to MainActivity. */
+    /**
+     * With a session stored, the next start logs the cooperative in again with the stored
+     * installation user, takes the server's current offline flag and SMS key word, shows no
+     * error and goes straight to MainActivity.
+     */
     @Test
-    public void startWithASessionOpensMain() throws Exception {
-        TestSupport.server();
+    public void startWithASessionRefreshesTheCooperativeAndOpensMain() throws Exception {
+        BackendServer server = TestSupport.server();
         TestSupport.loginToMain("sita", "sita123");
+        server.cooperative().put("IsOfflineActivated", true).put("KeyWord", "TSX");
 
         Robolectric.buildActivity(SplashActivity.class).setup();
         TestSupport.waitFor("MainActivity", 5_000, () -> {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             return next != null && next.getComponent().getClassName().equals(MainActivity.class.getName());
         });
+        ZpayPreference prefs = new ZpayPreference(RuntimeEnvironment.getApplication());
+        TestSupport.waitFor("the server's offline flag and key word", 10_000,
+                () -> prefs.getIs_Offline() && "TSX".equals(prefs.getSMSKey()));
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            assertFalse(d.isShowing() && d instanceof AlertDialog && !(d instanceof ProgressDialog));
+        }
     }
 }

@@ -26,6 +26,7 @@ import com.jalravia.zpay.Utils.ZpayPreference;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.Collections;
 
@@ -47,7 +48,9 @@ public class HomeFragmentTest {
         assertEquals("9841000001", prefs.getMobileNumber());
     }
 
+    /** At phone size the whole grid is laid out inside the scrolling page, down to "View All...". */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void popularUtilitiesAndTilesOpenTheirScreens() throws Exception {
         TestSupport.server();
         MainActivity main = TestSupport.loginToMain("ram", "ram123");

@@ -17,6 +17,7 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.jalravia.zpay.MainActivity;
 import com.jalravia.zpay.R;
 import com.jalravia.zpay.TestSupport;
+import com.jalravia.zpay.Utilities.model.CompanyCodes;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,6 +65,26 @@ public class MobileTopupFragmentTest {
         assertEquals("9841234567", paid.path("ServiceNumber").asText());
         assertEquals("24900.00", UtilityFlow.account(s, "ram", SAVING).path("Balance").decimalValue().toPlainString());
         assertEquals("100", UtilityFlow.lastRow(UtilityFlow.account(s, "ram", SAVING)).path("DrAmount").asText());
+    }
+
+    /** Smart Cell's amount comes from the server's preset list and is paid with that preset's service code. */
+    @Test
+    public void smartCellTopupPaysWithThePresetsServiceCode() throws Exception {
+        BackendServer s = TestSupport.server();
+        MobileTopupFragment topup = fromUtilitiesList();
+        TestSupport.waitFor("Smart Cell presets", 10_000, () -> CompanyCodes.getAmount(709).size() == 4);
+        ((EditText) topup.findViewById(R.id.txt_mobile)).setText("9611234567");
+        UtilityFlow.select((Spinner) topup.findViewById(R.id.spinner_amount), "200");
+        UtilityFlow.click(topup.findViewById(R.id.btn_proceed));
+        UtilityFlow.confirm(topup);
+        UtilityFlow.pin("1234");
+        UtilityFlow.success();
+
+        JsonNode paid = UtilityFlow.lastPayment(s);
+        assertEquals("709", paid.path("CompanyCode").asText());
+        assertEquals("3", paid.path("ServiceCode").asText());
+        assertEquals("200", paid.path("Amount").asText());
+        assertEquals("24800.00", UtilityFlow.account(s, "ram", SAVING).path("Balance").decimalValue().toPlainString());
     }
 
     @Test
