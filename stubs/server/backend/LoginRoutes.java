@@ -67,7 +67,7 @@ final class LoginRoutes {
         ObjectNode body = okBody("Success");
         ArrayNode list = body.putArray("AmountList");
         for (JsonNode row : s.list("topupAmounts")) {
-            if (row.isObject() && (company == 0 || company == row.path("CompanyCode").asInt())
+            if ((company == 0 || company == row.path("CompanyCode").asInt())
                     && (service == 0 || service == row.path("ServiceCode").asInt())) {
                 ObjectNode item = list.addObject();
                 item.put("CompanyCode", row.path("CompanyCode").asInt());

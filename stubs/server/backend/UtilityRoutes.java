@@ -126,7 +126,7 @@ final class UtilityRoutes {
     private static void fixedAmount(BackendServer s, String company, String serviceCode, BigDecimal amount) {
         int presets = 0;
         for (JsonNode row : s.list("topupAmounts")) {
-            if (row.isObject() && same(text(row, "CompanyCode"), company)
+            if (same(text(row, "CompanyCode"), company)
                     && (!"585".equals(company.trim()) || same(text(row, "ServiceCode"), serviceCode))) {
                 presets++;
                 if (new BigDecimal(text(row, "Amount")).compareTo(amount) == 0) {
