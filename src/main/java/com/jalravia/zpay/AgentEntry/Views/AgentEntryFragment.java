@@ -46,6 +46,15 @@ public class AgentEntryFragment extends Fragment{
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (realm != null) {
+            realm.close();
+            realm = null;
+        }
+    }
+
 
     @OnClick(R.id.btn_add)
     public void add(){
