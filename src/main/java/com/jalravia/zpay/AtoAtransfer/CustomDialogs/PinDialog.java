@@ -49,8 +49,7 @@ public class PinDialog extends Dialog {
     boolean mIsSms;
 
     /**
-     * Each getCancellationSignal call replaces this field, so it refers to the latest prompt;
-     * onAuthenticationFailed cancels through it.
+     * Each getCancellationSignal call replaces this field, so it refers to the latest prompt.
      */
     private CancellationSignal cancellationSignal;
 
@@ -139,9 +138,9 @@ public class PinDialog extends Dialog {
             //Called when a recoverable error has been encountered during authentication.
             // The help string is provided to give the user guidance for what went wrong.
             public void onAuthenticationHelp(int helpCode, CharSequence helpString) {
-                // Even a recoverable hint closes this dialog, without calling the listener.
+                // A recoverable hint is only logged; the prompt stays open for another try.
                 super.onAuthenticationHelp(helpCode, helpString);
-                dismiss();
+                notifyUser("Authentication help: " + helpString);
             }
 
             @Override
@@ -153,9 +152,8 @@ public class PinDialog extends Dialog {
 
             @Override
             public void onAuthenticationFailed() {
-                // A single non-matching finger cancels the prompt through the stored signal,
-                // instead of allowing another try.
-                cancellationSignal.cancel();
+                // A non-matching finger is only reported; the prompt stays open for another try.
+                notifyUser("Authentication failed");
                 super.onAuthenticationFailed();
             }
         });
