@@ -77,6 +77,9 @@ public class AtoAtransferFragment extends Fragment {
 
     QRDetailResponse.ApiResponse response;
 
+    public AtoAtransferFragment() {
+    }
+
     public AtoAtransferFragment(QRDetailResponse.ApiResponse response) {
         this.response = response;
     }
@@ -88,7 +91,7 @@ public class AtoAtransferFragment extends Fragment {
         Accountlist();
         // Prefills only when a scan supplied both member and account numbers; the empty response
         // from the tabs skips this.
-        if(response.getMemberNo()!=null&&response.getAccountNo()!=null){
+        if(response!=null&&response.getMemberNo()!=null&&response.getAccountNo()!=null){
 
             try{
 
@@ -156,7 +159,7 @@ public class AtoAtransferFragment extends Fragment {
      * shows the confirmation dialog.
      */
     public void transfer(){
-        if(account.getSelectedItem().toString().trim().equalsIgnoreCase("Select AccountNo")){
+        if(account.getSelectedItem()==null||account.getSelectedItem().toString().trim().equalsIgnoreCase("Select AccountNo")){
             Toast.makeText(getContext(),"Please Select Account Number",Toast.LENGTH_SHORT).show();
         }else{
             if(FormValidator.validate(this, new SimpleErrorPopupCallback(getActivity(), true))){
