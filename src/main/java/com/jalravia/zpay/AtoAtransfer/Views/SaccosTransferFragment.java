@@ -288,9 +288,9 @@ saccosId.add(saccosLists.get(i).getId());
         // These placeholder strings are compared ignoring case and surrounding spaces, so the
         // first list entry must match this text. A getSelectedItem call throws if the spinner has
         // no adapter yet.
-        if(spinnerSelectSaccos.getSelectedItem().toString().trim().equalsIgnoreCase("Select Withdrawal Saccos")){
+        if(spinnerSelectSaccos.getSelectedItem() == null || spinnerSelectSaccos.getSelectedItem().toString().trim().equalsIgnoreCase("Select Withdrawal Saccos")){
             Toast.makeText(getContext(), "Please Select Saccos", Toast.LENGTH_SHORT).show();
-        } else if(spinnerAccount.getSelectedItem().toString().trim().equalsIgnoreCase("Select AccountNo")) {
+        } else if(spinnerAccount.getSelectedItem() == null || spinnerAccount.getSelectedItem().toString().trim().equalsIgnoreCase("Select AccountNo")) {
             Toast.makeText(getContext(), "Please Select Account Number", Toast.LENGTH_SHORT).show();
         }else
         if(FormValidator.validate(SaccosTransferFragment.this, new SimpleErrorPopupCallback(getActivity(), true))) {
@@ -400,8 +400,9 @@ public void continueTransfer(String pin, Boolean rsa){
 
             c.moveToFirst();
             String number = c.getString(c.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone.NUMBER));
-            // Only hyphens are removed; spaces and a plus sign stay in the number.
-            String noPlus = number.replace("-", "");
+            c.close();
+            // Hyphens and spaces are removed; a plus sign stays in the number.
+            String noPlus = number.replace("-", "").replace(" ", "");
 
             // keep only the last 10 digits of the picked number
             if(noPlus.length() > 10) {
