@@ -37,7 +37,7 @@ public class AtoATransferSetvice {
     }
 
     /**
-     * A 2xx reply with code 203 calls neither listener, so the caller gets no callback for it.
+     * A 2xx reply with code 203 is reported to the failure listener.
      */
     public void getAccountList(final OnsuccessListener onSuccessImpl, final FailureListener onErrorImpl) {
 
@@ -47,6 +47,9 @@ public class AtoATransferSetvice {
                 if (response.isSuccessful()) {
                     if (response.code() != 203) {
                         onSuccessImpl.onSuccess(response.body());
+                    } else {
+                        Toast.makeText(mContext, "Something went wrong. Please contact our customer care", Toast.LENGTH_SHORT).show();
+                        onErrorImpl.onErrorListener(null);
                     }
                 } else if (response.code() == 401) {
 
@@ -111,6 +114,8 @@ public class AtoATransferSetvice {
                     } else if (response.body().getOutStatus().getStatus() != 200) {
                         Toast.makeText(mContext, "Something went wrong. Please contact our customer care", Toast.LENGTH_SHORT).show();
                         onErrorImpl.onErrorListener(null);
+                    } else {
+                        onSuccessImpl.onSuccess(response.body());
                     }
                 } else if (response.code() == 401) {
                     ErrorMessage message = ErrorUtils.parseError(response);
@@ -118,6 +123,7 @@ public class AtoATransferSetvice {
                         DialodWithMessage dialodWithMessage = new DialodWithMessage();
                         dialodWithMessage.dialog(mContext, message.getOutStatus().getMessage());
                     }
+                    onErrorImpl.onErrorListener(null);
 
                 } else {
                     ErrorMessage message = ErrorUtils.parseError(response);
