@@ -38,11 +38,14 @@ public class SaccosTransferService {
         API.getService(mContext).getSaccosList().enqueue(new Callback<SaccosListResponse>() {
             @Override
             public void onResponse(Call<SaccosListResponse> call, Response<SaccosListResponse> response) {
-                // A 203 reply calls neither listener; a 401 logs out and asks the user to sign in
+                // A 203 reply is reported as a failure; a 401 logs out and asks the user to sign in
                 // again, and a 404 reports the service as unavailable.
                 if (response.isSuccessful()) {
                     if (response.code() != 203) {
                         onSuccessImpl.onSuccess(response.body());
+                    } else {
+                        Toast.makeText(mContext, "Something went wrong. Please contact our customer care", Toast.LENGTH_SHORT).show();
+                        onErrorImpl.onErrorListener(null);
                     }
                 } else if (response.code() == 401) {
 
@@ -91,6 +94,9 @@ public class SaccosTransferService {
                 if (response.isSuccessful()) {
                     if (response.code() != 203) {
                         onSuccessImpl.onSuccess(response.body());
+                    } else {
+                        Toast.makeText(mContext, "Something went wrong. Please contact our customer care", Toast.LENGTH_SHORT).show();
+                        onErrorImpl.onErrorListener(null);
                     }
                 } else if (response.code() == 401) {
 
@@ -134,6 +140,9 @@ public class SaccosTransferService {
                 if (response.isSuccessful()) {
                     if (response.code() != 203) {
                         onSuccessImpl.onSuccess(response.body());
+                    } else {
+                        Toast.makeText(mContext, "Something went wrong. Please contact our customer care", Toast.LENGTH_SHORT).show();
+                        onErrorImpl.onErrorListener(null);
                     }
                 } else if (response.code() == 401) {
 
@@ -183,29 +192,34 @@ public class SaccosTransferService {
                     } else if (response.body().getOutStatus().getStatus() != 200) {
                         Toast.makeText(mContext, "Something went wrong. Please contact our customer care", Toast.LENGTH_SHORT).show();
                         onErrorImpl.onErrorListener(null);
+                    } else {
+                        onSuccessImpl.onSuccess(response.body());
                     }
                 } else if (response.code() == 401) {
                     ErrorMessage message = ErrorUtils.parseError(response);
-                    // The failure listener is called only when the 401 message is non-empty; an
-                    // empty message leaves the caller with no callback.
-                    if (!message.getOutStatus().getMessage().isEmpty()) {
+                    // The dialog is shown only when the 401 message is non-empty; the failure
+                    // listener is always called.
+                    if (message != null && message.getOutStatus() != null
+                            && message.getOutStatus().getMessage() != null
+                            && !message.getOutStatus().getMessage().isEmpty()) {
                         DialodWithMessage d = new DialodWithMessage();
                         d.dialog(mContext, message.getOutStatus().getMessage());
-                        onErrorImpl.onErrorListener(null);
 
                     }
+                    onErrorImpl.onErrorListener(null);
                 } else if (response.code() == 404) {
                     Toast.makeText(mContext, "Service not available. Sorry for the inconvenience.", Toast.LENGTH_SHORT).show();
                     onErrorImpl.onErrorListener(null);
                 } else {
                     ErrorMessage message = ErrorUtils.parseError(response);
-                    // Unlike the list calls, the out-status message is shown whenever a parsed
-                    // message exists; error_description is used only in the else branch.
-                    if (message != null) {
+                    // Unlike the list calls, the out-status message is shown whenever it is
+                    // present; error_description is used otherwise.
+                    if (message != null && message.getOutStatus() != null
+                            && message.getOutStatus().getMessage() != null) {
                         DialodWithMessage d = new DialodWithMessage();
                         d.dialog(mContext, message.getOutStatus().getMessage());
 
-                    } else {
+                    } else if (message != null && message.getError_description() != null) {
                         DialodWithMessage d = new DialodWithMessage();
                         d.dialog(mContext, message.getError_description());
                     }
