@@ -33,7 +33,19 @@ public class BankActivity extends AppCompatActivity {
         // Assigned before the first fragment is shown, so getInstance works for the fragments this
         // activity creates.
         BankActivity = this;
-        gotoBankingList();
+        if (savedInstanceState == null) {
+            gotoBankingList();
+        } else {
+            setToolbar(getSupportFragmentManager().findFragmentById(R.id.container) instanceof BankingListFragment ? "Select Banking Process" : "Select Bank");
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (BankActivity == this) {
+            BankActivity = null;
+        }
     }
 
     /**
