@@ -89,7 +89,7 @@ public class EBankingListFragment extends Fragment {
 
                 // The response is filtered again client side, keeping only entries whose type is
                 // 1; an empty result gives an empty grid.
-                for (int i = 0; i < bankLists.size(); i++) {
+                for (int i = 0; bankLists != null && i < bankLists.size(); i++) {
                     if (bankLists.get(i).getBankingType()==1) {
                         newbankLists.add(bankLists.get(i));
                     }
