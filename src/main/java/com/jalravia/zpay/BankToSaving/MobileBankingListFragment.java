@@ -85,7 +85,7 @@ public class MobileBankingListFragment extends Fragment {
 
                 // Keeps only type 2 entries from the response; other types are dropped even if
                 // returned.
-                for (int i = 0; i < bankLists.size(); i++) {
+                for (int i = 0; bankLists != null && i < bankLists.size(); i++) {
                     if (bankLists.get(i).getBankingType()==2) {
                         newbankLists.add(bankLists.get(i));
                     }
