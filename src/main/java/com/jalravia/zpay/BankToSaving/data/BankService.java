@@ -57,10 +57,13 @@ public class BankService {
                 @Override
                 public void onResponse(Call<BankListResponse> call, Response<BankListResponse> response) {
                     if (response.isSuccessful()) {
-                        // A 203 reply counts as successful for Retrofit but reaches neither
-                        // listener here.
+                        // A 203 reply counts as successful for Retrofit but is reported to the
+                        // error listener here.
                         if (response.code() != 203) {
                             onSuccessImpl.onSuccess(response.body());
+                        } else {
+                            Toast.makeText(mContext, "Something went wrong. Please contact our customer care", Toast.LENGTH_SHORT).show();
+                            onErrorImpl.onErrorListener(null);
                         }
                     } else {
                         // A 401 logs the user out. onErrorImpl is not called on this path.
@@ -106,6 +109,9 @@ public class BankService {
                     if (response.isSuccessful()) {
                         if (response.code() != 203) {
                             onSuccessImpl.onSuccess(response.body());
+                        } else {
+                            Toast.makeText(mContext, "Something went wrong. Please contact our customer care", Toast.LENGTH_SHORT).show();
+                            onErrorImpl.onErrorListener(null);
                         }
                     } else {
                         if (response.code() == 401) {
@@ -145,6 +151,9 @@ public class BankService {
                     if (response.isSuccessful()) {
                         if (response.code() != 203) {
                             onSuccessImpl.onSuccess(response.body());
+                        } else {
+                            Toast.makeText(mContext, "Something went wrong. Please contact our customer care", Toast.LENGTH_SHORT).show();
+                            onErrorImpl.onErrorListener(null);
                         }
                     } else {
                         if (response.code() == 401) {
@@ -252,7 +261,7 @@ public class BankService {
                         if (message.getError_description()!= null){
                             DialodWithMessage dialodWithMessage  = new DialodWithMessage();
                             dialodWithMessage.dialog(mContext,message.getError_description());
-                        }else if (message.getOutStatus().getMessage() != null){
+                        }else if (message.getOutStatus() != null && message.getOutStatus().getMessage() != null){
                             DialodWithMessage dialodWithMessage  = new DialodWithMessage();
                             dialodWithMessage.dialog(mContext,message.getOutStatus().getMessage());
                         }
