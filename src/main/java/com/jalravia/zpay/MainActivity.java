@@ -140,7 +140,7 @@ public class MainActivity extends AppCompatActivity {
                 case R.id.nav_utility:
 
                     Fragment Utility = getSupportFragmentManager().findFragmentById(R.id.container);
-                    if(!(Utility instanceof UtilitiesFragment)){
+                    if(!(Utility instanceof BillPaymentFragment)){
                         gotoUtilities();
                     }
 
@@ -615,6 +615,8 @@ public class MainActivity extends AppCompatActivity {
             gotoDashboard();
             setNavHighlight(POS_HOME);
             navVissible();
+        } else if (qrFragment instanceof PinsetupFragment || qrFragment instanceof PasswordResetFragment) {
+            exitdialog();
         }
         else {
             super.onBackPressed();
@@ -795,8 +797,8 @@ public class MainActivity extends AppCompatActivity {
     }
 
     @Override
-    protected void onDestroy() {
-        super.onDestroy();
+    protected void onPause() {
+        super.onPause();
 
         unregisterReceiver(receiver);
     }

@@ -30,6 +30,9 @@ public class FirstLoginTest {
 
         Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.container);
         assertTrue(shown instanceof PasswordResetFragment);
+        main.onBackPressed();
+        TestSupport.waitForDialog(AlertDialog.class).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof PasswordResetFragment);
         ((EditText) main.findViewById(R.id.txt_old_password)).setText("welcome1");
         ((EditText) main.findViewById(R.id.txt_password)).setText("hari789");
         ((EditText) main.findViewById(R.id.txt_confirm_password)).setText("hari789");
