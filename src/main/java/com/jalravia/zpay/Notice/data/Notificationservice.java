@@ -7,6 +7,7 @@
  */
 package com.jalravia.zpay.Notice.data;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -161,6 +162,10 @@ public class Notificationservice {
                 dialog.dismiss();
             }
         });
+        // Only an activity can show a dialog; the token registration runs with the application's
+        // context.
+        if (mContext instanceof Activity)
+            alertDialog.show();
 
     }
 }
