@@ -27,6 +27,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
 import com.jalravia.zpay.MainActivity;
@@ -103,6 +104,8 @@ public class ProfileFragment extends Fragment {
      */
     ZpayPreference mPrefs;
 
+    private Unbinder unbinder;
+
     /**
      * False until the first onResume finishes; every later resume calls
      * MainActivity.gotoProfileFragment.
@@ -115,7 +118,7 @@ public class ProfileFragment extends Fragment {
         // Must run before any bound field is used; it assigns every @BindView field through
         // ProfileFragment_ViewBinding and throws if a required view is missing from
         // profile_fragment.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         mPrefs = new ZpayPreference(getContext());
         // Hide the content behind the overlay; only a successful profile load in showprofile
         // removes it.
@@ -273,6 +276,12 @@ public class ProfileFragment extends Fragment {
         }
         first=true;
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
 
