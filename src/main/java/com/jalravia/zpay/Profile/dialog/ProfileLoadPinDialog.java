@@ -191,6 +191,7 @@ public class ProfileLoadPinDialog extends Dialog {
                     public void onClick(DialogInterface dialog, int which) {
                         notifyUser("Authentication cancelled");
                         dismiss();
+                        listner.cancel();
                     }
                 }).build();
         // android supported FingerPrint dialog
@@ -203,13 +204,14 @@ public class ProfileLoadPinDialog extends Dialog {
                         errorMessage("Not Authorised");
                         super.onAuthenticationError(errorCode, errString);
                         dismiss();
+                        listner.cancel();
                     }
 
                     @Override
                     public void onAuthenticationHelp(int helpCode,
                                                      CharSequence helpString) {
                         super.onAuthenticationHelp(helpCode, helpString);
-                        dismiss();
+                        notifyUser("Authentication help: " + helpString);
                     }
 
                     @Override
@@ -222,7 +224,7 @@ public class ProfileLoadPinDialog extends Dialog {
 
                     @Override
                     public void onAuthenticationFailed() {
-                        cancellationSignal.cancel();
+                        notifyUser("Authentication failed");
                         super.onAuthenticationFailed();
                     }
                 });
