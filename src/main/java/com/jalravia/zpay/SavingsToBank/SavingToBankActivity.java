@@ -34,7 +34,10 @@ public class SavingToBankActivity extends AppCompatActivity {
         // Must run before gotoTransfer, because setToolbar writes to tvTitle, which only the
         // binding assigns.
         ButterKnife.bind(this);
-        gotoTransfer();
+        if (savedInstanceState == null)
+            gotoTransfer();
+        else
+            setToolbar("Saving to Bank");
 
 
     }
