@@ -160,7 +160,7 @@ public class SavingToBankFragment extends Fragment {
     ProgressDialog dialog;
     /**
      * Stays null until getNchlBankList succeeds. showbankDialog and setBankIDFromBankName
-     * dereference it without a check.
+     * do nothing while it is null.
      */
     NchlBankList NchlBankListResponse;
     /**
@@ -310,6 +310,7 @@ public class SavingToBankFragment extends Fragment {
         super.onDestroyView();
         // Releases the ButterKnife view bindings made in onCreateView.
         unbinder.unbind();
+        realm.close();
     }
 
     /**
@@ -336,6 +337,9 @@ public class SavingToBankFragment extends Fragment {
      * or none hides the branch field, and branchID stays "".
      */
     private void showbankDialog() {
+        if (NchlBankListResponse == null) {
+            return;
+        }
         SearchingBankDialog dialog = new SearchingBankDialog(getContext(), NchlBankListResponse.getApiresponse().getBankList(), new SavingToBankActivity.NchlBankClickListener() {
             @Override
             public void BankClicked(String rname, String bankID, ArrayList<Branches> branchList) {
@@ -382,7 +386,7 @@ public class SavingToBankFragment extends Fragment {
      * both pass, and any validation errors appear as popups.
      */
     private void BankOut() {
-        if (account.getSelectedItem().toString().trim().equalsIgnoreCase("Select AccountNo")) {
+        if (account.getSelectedItem() == null || account.getSelectedItem().toString().trim().equalsIgnoreCase("Select AccountNo")) {
             Toast.makeText(getContext(), "Please Select Account Number", Toast.LENGTH_SHORT).show();
         } else if (FormValidator.validate(getContext(), SavingToBankFragment.this, new SimpleErrorPopupCallback(getContext(), true))) {
             ValidateBankAccount();
@@ -797,6 +801,9 @@ public class SavingToBankFragment extends Fragment {
     public String setBankIDFromBankName(String bankNAme)
     {
         String bankname = "";
+        if (NchlBankListResponse == null) {
+            return bankname;
+        }
         for (int i = 0; i< NchlBankListResponse.getApiresponse().getBankList().size(); i++)
         {
             if(NchlBankListResponse.getApiresponse().getBankList().get(i).getBankName().equalsIgnoreCase(bankNAme))
@@ -826,8 +833,8 @@ public class SavingToBankFragment extends Fragment {
         bankOutPrintAssets.setRemarks(txtRemarks.getText().toString());
         bankOutPrintAssets.setStatus(status);
         GenerateBankOutPDF bankOutPDF = new GenerateBankOutPDF(getContext());
-        // "hh" is a 12-hour clock without an AM/PM marker, so 14:05 and 02:05 give the same text.
-        CharSequence time = DateFormat.format("yyyy-MM-dd hh:mm:ss", new Date());
+        // "HH" is a 24-hour clock, so 14:05 and 02:05 give different text.
+        CharSequence time = DateFormat.format("yyyy-MM-dd HH:mm:ss", new Date());
         String timeStamp = time.toString();
         String currentDateandTime = preference.getCopname() + "(" + timeStamp + ")";
         if (bankOutPDF.write(currentDateandTime, bankOutPrintAssets)) {
