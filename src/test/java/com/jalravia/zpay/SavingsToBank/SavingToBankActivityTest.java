@@ -142,7 +142,7 @@ public class SavingToBankActivityTest {
         String toast = ShadowToast.getTextOfLatestToast();
         assertTrue(toast, toast.endsWith(".pdf created"));
         String name = toast.substring(0, toast.length() - " created".length());
-        File pdf = new File(Environment.getExternalStorageDirectory(), new ZpayPreference(activity).getCopname() + "/" + name);
+        File pdf = new File(Environment.getExternalStorageDirectory(), new ZpayPreference(activity).getCopname().replaceAll("\\s+", "_") + "/" + name);
         PdfReader reader = new PdfReader(pdf.getPath());
         String receipt = PdfTextExtractor.getTextFromPage(reader, 1);
         reader.close();

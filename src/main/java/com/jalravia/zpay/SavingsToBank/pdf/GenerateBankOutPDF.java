@@ -62,9 +62,9 @@ public class GenerateBankOutPDF {
      */
     public Boolean write(String fileName, BankOutPrintAssets mAssets) {
 
-        // String.replace treats "\\s+" literally, not as a regex, so whitespace in the name is
-        // left as it is.
-        String SaccosName = mPrefs.getCopname().replace("\\s+", "_");
+        // String.replaceAll treats "\\s+" as a regex, so each run of whitespace in the name
+        // becomes an underscore.
+        String SaccosName = mPrefs.getCopname().replaceAll("\\s+", "_");
         Log.i("SaccosName: ", SaccosName);
         String username_prefs = mPrefs.getUserName();
 
@@ -387,8 +387,8 @@ public class GenerateBankOutPDF {
                 FileProvider.getUriForFile(mComtext,"com.jalravia.Teachers.fileprovider",file1);
         intent.setDataAndType(uri,"application/pdf");
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        // setFlags overwrites the earlier flag, so only the read grant is kept.
-        intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        // addFlags keeps the earlier flag, so both the clear-top flag and the read grant are set.
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         // Throws if no app can view PDFs; write catches it and returns false.
         mComtext.startActivity(intent);
 
