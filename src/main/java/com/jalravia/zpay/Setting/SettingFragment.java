@@ -339,10 +339,14 @@ public class SettingFragment extends AppCompatActivity{
                         if (isPin) {
                             if(switchFingerprint.isChecked())
                                 switchFingerprint.setChecked(false);
+                            ToogleFingerprint = false;
+                            mPrefs.setIsFingerprintEnabled(false);
                             mPrefs.setIsFingerprintPinEnabled(ToogleFingerprintAndPin);
                         } else {
                             if(switchFingerprintPin.isChecked())
                                 switchFingerprintPin.setChecked(false);
+                            ToogleFingerprintAndPin = false;
+                            mPrefs.setIsFingerprintPinEnabled(false);
                             mPrefs.setIsFingerprintEnabled(ToogleFingerprint);
                         }
                     }
@@ -367,8 +371,8 @@ public class SettingFragment extends AppCompatActivity{
     }
     /**
      * Reached when a switch turns a flag false. Only a successful fingerprint match saves the new
-     * flag. Cancel, an error or a help message each toggle the flag again and reset the switch,
-     * while a failed match changes nothing and the prompt keeps waiting.
+     * flag. Cancel or an error each toggle the flag again and reset the switch, while a help
+     * message or a failed match changes nothing and the prompt keeps waiting.
      */
     @TargetApi(Build.VERSION_CODES.P)
     public void displayBiometricPrompt(final Boolean pin) {
@@ -405,14 +409,8 @@ public class SettingFragment extends AppCompatActivity{
 
                 @Override
                 public void onAuthenticationHelp(int helpCode, CharSequence helpString) {
-                    // A help message undoes the change in the same way an error does.
-                    if (pin) {
-                        ToogleFingerprintAndPin = JavaUtils.Toogle(ToogleFingerprintAndPin);
-                        switchFingerprintPin.setChecked(ToogleFingerprintAndPin);
-                    } else {
-                        ToogleFingerprint = JavaUtils.Toogle(ToogleFingerprint);
-                        switchFingerprint.setChecked(ToogleFingerprint);
-                    }
+                    // A help message is only a hint; the prompt stays open and the change stands.
+                    notifyUser("Authentication help: " + helpString);
                     super.onAuthenticationHelp(helpCode, helpString);
                 }
 

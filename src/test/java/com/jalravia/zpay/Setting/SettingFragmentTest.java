@@ -122,6 +122,17 @@ public class SettingFragmentTest {
         idle();
         assertFalse(prefs.getIsFingerprintEnabled());
         assertFalse(only.isChecked());
+
+        idle();
+        only.performClick();
+        enterPin("1234");
+        TestSupport.waitFor("switch saved", 10_000, prefs::getIsFingerprintEnabled);
+        idle();
+        withPin.performClick();
+        enterPin("1234");
+        TestSupport.waitFor("switch saved", 10_000, prefs::getIsFingerprintPinEnabled);
+        assertFalse(only.isChecked());
+        assertFalse(prefs.getIsFingerprintEnabled());
     }
 
     @Test
