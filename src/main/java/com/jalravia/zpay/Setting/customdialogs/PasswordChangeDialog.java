@@ -133,6 +133,7 @@ public class PasswordChangeDialog extends Dialog {
         // logged-out state.
         preference.logOut();
         Intent i = new Intent(getContext(), UserLogin.class);
+        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         getContext().startActivity(i);
     }
 }
