@@ -94,7 +94,7 @@ public class PinChangeDialog extends Dialog {
                 PinChangeResponse res = (PinChangeResponse) object;
                 // The stored encrypted PIN is replaced only when the server sends a token;
                 // otherwise the previous one stays.
-                if (res.getPintToken() != null)
+                if (res != null && res.getPintToken() != null)
                     new ZpayPreference(getContext()).setEncryptedPin(res.getPintToken());
                 AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
                 builder.setMessage("Pin Change Successful.");
