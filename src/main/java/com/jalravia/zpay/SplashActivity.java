@@ -39,6 +39,7 @@ public class SplashActivity extends AppCompatActivity {
     Realm realm;
     private static int REQUEST_CODE_PERMISSION = 100;
     ProgressDialog dialog;
+    private ProgressDialog refreshDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -85,6 +86,7 @@ public class SplashActivity extends AppCompatActivity {
                 ProgressDialog dialog = new ProgressDialog(this);
                 dialog.setMessage("Loading...");
                 dialog.show();
+                refreshDialog = dialog;
                 LoginService service = new LoginService(this);
                 service.doLogIn(mPrefs.getInstallationUser(), null, new OnsuccessListener() {
                     @Override
@@ -161,9 +163,14 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == REQUEST_CODE_PERMISSION && permissions.length > 0) {
-            // Only the first result is checked, which is READ_EXTERNAL_STORAGE in the request
-            // order, not the permission tested before asking. A denial closes the app.
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            // The result for READ_PHONE_STATE, the permission tested before asking, decides.
+            // A denial closes the app.
+            boolean granted = false;
+            for (int i = 0; i < permissions.length && i < grantResults.length; i++) {
+                if (android.Manifest.permission.READ_PHONE_STATE.equals(permissions[i]))
+                    granted = grantResults[i] == PackageManager.PERMISSION_GRANTED;
+            }
+            if (granted) {
                 go();
             } else {
                 finish();
@@ -220,6 +227,8 @@ public class SplashActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        if (refreshDialog != null && refreshDialog.isShowing())
+            refreshDialog.dismiss();
         super.onDestroy();
     }
 
