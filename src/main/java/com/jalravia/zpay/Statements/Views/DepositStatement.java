@@ -271,9 +271,9 @@ public class DepositStatement extends Fragment {
         }, new FailureListener() {
             @Override
             public void onErrorListener(Object result) {
-                // A failed fetch only closes the dialog; the rows from the previous search stay on
-                // screen.
+                // A failed fetch closes the dialog and hides the rows from the previous search.
                 dialog.dismiss();
+                rvWalletHisstory.setVisibility(View.GONE);
             }
         });
 
@@ -290,7 +290,7 @@ public class DepositStatement extends Fragment {
             // Validation follows the NotEmpty order numbers: spinner first, then from date, then
             // to date.
             if (FormValidator.validate(this, new SimpleErrorPopupCallback(getContext()))) {
-                if (accountno.getSelectedItem().toString().trim().equalsIgnoreCase("Select AccountNo")) {
+                if (accountno.getSelectedItem() == null || accountno.getSelectedItem().toString().trim().equalsIgnoreCase("Select AccountNo")) {
                     Toast.makeText(getContext(), "Please Select Account Number", Toast.LENGTH_SHORT).show();
                 } else {
 
@@ -309,7 +309,7 @@ public class DepositStatement extends Fragment {
             }
         } else {
 
-            if (accountno.getSelectedItem().toString().trim().equalsIgnoreCase("Select AccountNo")) {
+            if (accountno.getSelectedItem() == null || accountno.getSelectedItem().toString().trim().equalsIgnoreCase("Select AccountNo")) {
                 Toast.makeText(getContext(), "Please Select Account Number", Toast.LENGTH_SHORT).show();
             } else {
                 PinDialog pinDialog = new PinDialog(getContext(), false, new OnDialogTextListener() {
