@@ -129,9 +129,10 @@ public class LoanStatement extends Fragment {
 
     @OnClick(R.id.bt_process)
     public void search() {
-        // getSelectedItem is null when the list is still loading or came back empty, and this line
-        // would then throw.
-        if (spinner_loannumber.getSelectedItem().toString().trim().equalsIgnoreCase("Select LoanNo")) {
+        // getSelectedItem is null when the list is still loading or came back empty, which counts
+        // as no choice.
+        if (spinner_loannumber.getSelectedItem() == null
+                || spinner_loannumber.getSelectedItem().toString().trim().equalsIgnoreCase("Select LoanNo")) {
             Toast.makeText(getContext(), "Please Select Loan number", Toast.LENGTH_SHORT).show();
         } else {
             PinDialog pinDialog = new PinDialog(getContext(), false, new OnDialogTextListener() {
@@ -170,11 +171,11 @@ public class LoanStatement extends Fragment {
                 dialog.dismiss();
                 LoanStatementResponse res = (LoanStatementResponse) result;
 
-                // An empty collection hides the list but leaves titlebar visible if an earlier
-                // search showed it.
+                // An empty collection hides the list and the titlebar.
                 if (res.getCollection().size() == 0) {
                     notransactiontext.setVisibility(View.VISIBLE);
                     rvWalletHisstory.setVisibility(View.GONE);
+                    titlebar.setVisibility(View.GONE);
                 } else {
                     rvWalletHisstory.setVisibility(View.VISIBLE);
                     titlebar.setVisibility(View.VISIBLE);
