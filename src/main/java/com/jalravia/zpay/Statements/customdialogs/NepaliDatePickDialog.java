@@ -119,7 +119,10 @@ public class NepaliDatePickDialog extends Dialog implements NumberPicker.OnValue
 
         day.clear();
         pkrday.setDisplayedValues(null);
-        for (int i = 1; i <=today.day; i++) {
+        int shownYear = Integer.parseInt(year.get(pkryear.getValue()));
+        int shownMonth = Integer.parseInt(month.get(pkrmonth.getValue()));
+        int lastDay = (shownYear == today.year && shownMonth == today.month) ? today.day : DateUtils.getNumDays(shownYear, shownMonth);
+        for (int i = 1; i <=lastDay; i++) {
             day.add(String.valueOf(i));
         }
         pkrday.setMaxValue(day.size() - 1);
