@@ -45,9 +45,12 @@ public class Service {
             @Override
             public void onResponse(Call<AccountListResponse> call, Response<AccountListResponse> response) {
                 if (response.isSuccessful()) {
-                    // A 203 here calls neither listener, so a caller waiting on one gets nothing.
+                    // A 203 here calls the error listener, so a caller waiting on one still hears back.
                     if (response.code() != 203) {
                         onSuccessImpl.onSuccess(response.body());
+                    } else {
+                        Toast.makeText(mContext, "Something went wrong. Please contact our customer care", Toast.LENGTH_SHORT).show();
+                        onErrorImpl.onErrorListener(null);
                     }
                 } else if (response.code() == 401) {
                     LogOutUtils.logOut(mContext);
@@ -77,7 +80,7 @@ public class Service {
 
     /**
      * Same flow as getAccountList, against the loan account endpoint, and a 203 again calls
-     * neither listener.
+     * the error listener.
      */
     public void getLoanAccountList(OnsuccessListener onSuccessImpl, FailureListener onErrorImpl) {
         API.getService(mContext).getLoanAccountList().enqueue(new Callback<AccountListResponse>() {
@@ -86,6 +89,9 @@ public class Service {
                 if (response.isSuccessful()) {
                     if (response.code() != 203) {
                         onSuccessImpl.onSuccess(response.body());
+                    } else {
+                        Toast.makeText(mContext, "Something went wrong. Please contact our customer care", Toast.LENGTH_SHORT).show();
+                        onErrorImpl.onErrorListener(null);
                     }
                 } else if (response.code() == 401) {
                     LogOutUtils.logOut(mContext);
