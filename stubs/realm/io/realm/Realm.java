@@ -123,6 +123,10 @@ public class Realm {
         }
     }
 
+    public boolean isClosed() {
+        return references == 0;
+    }
+
     LocalObjectStore store() {
         return store;
     }

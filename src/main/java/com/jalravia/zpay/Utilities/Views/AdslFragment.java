@@ -246,6 +246,13 @@ public class AdslFragment extends AppCompatActivity {
         onBackPressed();
         return true;
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
+        realm.close();
+    }
     /**
      * The argument becomes the toolbar title, which also serves as the Cat key under which saved
      * payments are stored and queried.
@@ -360,7 +367,7 @@ public class AdslFragment extends AppCompatActivity {
         }else {
         // The spinner entry "Select AccountNo" (compared ignoring case and outer spaces) counts as
         // no account chosen.
-        if (spinner_account.getSelectedItem().toString().trim().equalsIgnoreCase("Select AccountNo")){
+        if (spinner_account.getSelectedItem() == null || spinner_account.getSelectedItem().toString().trim().equalsIgnoreCase("Select AccountNo")){
             Toast.makeText(this, "Please Select Account Number", Toast.LENGTH_SHORT).show();
         }else {
             if (FormValidator.validate(this, new SimpleErrorPopupCallback(this,true))) {
@@ -565,7 +572,8 @@ public class AdslFragment extends AppCompatActivity {
 
             c.moveToFirst();
             String number = c.getString(c.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone.NUMBER));
-            number = number.replace("-","");
+            c.close();
+            number = number.replace("-","").replace(" ","");
             // Removes dashes and rewrites a leading "+9771" as "01", e.g. "+9771-4123456" becomes
             // "014123456", which has the 9 characters required below.
             number = number.replace("+9771","01");
@@ -583,7 +591,7 @@ public class AdslFragment extends AppCompatActivity {
 
     /**
      * Writes a receipt PDF for the current form values; the file name is the stored corporate name
-     * plus a timestamp, and hh is a 12-hour clock, so morning and evening times look the same.
+     * plus a timestamp, and HH is a 24-hour clock, so morning and evening times differ.
      */
     public void print(){
         ZpayPreference preferences = new ZpayPreference(this);
@@ -605,7 +613,7 @@ public class AdslFragment extends AppCompatActivity {
             assets.setServiceType("ADSL(Unlimited)");
         }
         GeneratePDF pdf = new GeneratePDF(this);
-        CharSequence sequence = DateFormat.format("yyyy-MM-dd hh:mm:ss",new Date());
+        CharSequence sequence = DateFormat.format("yyyy-MM-dd HH:mm:ss",new Date());
         String name = preferences.getCopname() + "(" + sequence.toString() + ")";
         if(pdf.write(name, assets)){
             Toast.makeText(this, name + ".pdf created", Toast.LENGTH_SHORT).show();
@@ -639,7 +647,7 @@ public class AdslFragment extends AppCompatActivity {
                             ContactsContract.CommonDataKinds.Phone.NUMBER)));
                     Map<String, String> nameAndPhoneNo = new HashMap<String, String>();
                     nameAndPhoneNo.put("Name", name);
-                    nameAndPhoneNo.put("Phone", phoneNo.replace("-",""));
+                    nameAndPhoneNo.put("Phone", phoneNo.replace("-","").replace(" ",""));
                     arrayListMap.add(nameAndPhoneNo);
 
                 }
@@ -690,6 +698,7 @@ public class AdslFragment extends AppCompatActivity {
                     dialog.dismiss();
                 }
 
+                if (realm.isClosed()) return;
                 AccountListResponse resonpse = (AccountListResponse) result;
                 AccountsDBHelper.saveAccountListToDatabase(realm,resonpse.getList());
                 loadAccountList(AccountsDBHelper.getAccountListFromdatabase(realm));
@@ -918,15 +927,15 @@ public class AdslFragment extends AppCompatActivity {
                         spinner_account.setSelection(getSpinAccountText(spinner_account,data.getVal1()));
                     }
                     txt_landlinenumber.setText(data.getVal2());
-                    // The amount control is picked from the radio checked before this payment's
-                    // own radio is restored below.
+                    RadioButton radioButton = (RadioButton) radioGroup1.getChildAt(Integer.parseInt(data.getVal3()));
+                    radioButton.setChecked(true);
+                    loadamount(volumrRadio.isChecked() ? 4 : 3);
+                    // The amount control is picked from this payment's own radio, restored above.
                     if(CompanyCodes.getAmount(volumrRadio.isChecked() ? 4 : 3).size()>1){
                         spinner_amount.setSelection(getSpinAccountText(spinner_amount,data.getVal4()));}
                     else {
                         txtAmount.setText(data.getVal4());
                     }
-                    RadioButton radioButton = (RadioButton) radioGroup1.getChildAt(Integer.parseInt(data.getVal3()));
-                    radioButton.setChecked(true);
                     if (sheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
                         sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                     }
