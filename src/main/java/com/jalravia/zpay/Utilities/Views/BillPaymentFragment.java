@@ -20,10 +20,12 @@ public class BillPaymentFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.utilitiey_fragment, container, false);
         ButterKnife.bind(this, view);
-        // Runs on every onCreateView, so each time the view is rebuilt a new UtilitiesFragment
-        // replaces the old one and another back stack entry is added. State loss is allowed, so
+        // Adds a UtilitiesFragment only when the container has none yet, so a rebuilt view keeps
+        // the existing child and no back stack entry is added. State loss is allowed, so
         // this commit may be dropped if the state was already saved.
-        getChildFragmentManager().beginTransaction().replace(R.id.utilities_container,new UtilitiesFragment(),"Utility Fragment").addToBackStack(null).commitAllowingStateLoss();
+        if (getChildFragmentManager().findFragmentById(R.id.utilities_container) == null) {
+            getChildFragmentManager().beginTransaction().replace(R.id.utilities_container,new UtilitiesFragment(),"Utility Fragment").commitAllowingStateLoss();
+        }
         // A retained instance keeps its fields across configuration changes, but onCreateView
         // still runs again.
         setRetainInstance(true);
