@@ -238,6 +238,12 @@ public class BroadlinkFragment extends AppCompatActivity {
         return true;
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        realm.close();
+    }
+
     /**
      * set fragment toolbar.
      *
@@ -288,6 +294,14 @@ public class BroadlinkFragment extends AppCompatActivity {
         return CompanyCodes.getAmount(serviceCode).size() > 1;
     }
 
+    private boolean isAmountAtLeastOne(String text) {
+        try {
+            return Integer.parseInt(text) >= 1;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     /**
      * Shows either the amount spinner, filled with the CompanyCodes list for 581, or the free
      * amount field, never both. It uses the same test that later decides where the amount is read
@@ -333,7 +347,7 @@ public class BroadlinkFragment extends AppCompatActivity {
                 }
                 else
                 {
-                    if(!txtAmount.getText().toString().equals(String.valueOf("null"))&&!txtAmount.getText().toString().isEmpty()&&Integer.parseInt(txtAmount.getText().toString())>=1)
+                    if(!txtAmount.getText().toString().equals(String.valueOf("null"))&&!txtAmount.getText().toString().isEmpty()&&isAmountAtLeastOne(txtAmount.getText().toString()))
                     {
                         gotobroadlinkdialog();
 
@@ -352,7 +366,7 @@ public class BroadlinkFragment extends AppCompatActivity {
         {
             // The entry "Select AccountNo" counts as no choice; the comparison ignores case and
             // surrounding spaces.
-            if (spinner_account.getSelectedItem().toString().trim().equalsIgnoreCase("Select AccountNo")) {
+            if (spinner_account.getSelectedItem() == null || spinner_account.getSelectedItem().toString().trim().equalsIgnoreCase("Select AccountNo")) {
 
                 Toast.makeText(BroadlinkFragment.this, "Please Select Account Number", Toast.LENGTH_SHORT).show();
 
@@ -366,7 +380,7 @@ public class BroadlinkFragment extends AppCompatActivity {
                 }
                 else
                 {
-                    if(!txtAmount.getText().toString().equals(String.valueOf("null"))&&!txtAmount.getText().toString().isEmpty()&&Integer.parseInt(txtAmount.getText().toString())>=1)
+                    if(!txtAmount.getText().toString().equals(String.valueOf("null"))&&!txtAmount.getText().toString().isEmpty()&&isAmountAtLeastOne(txtAmount.getText().toString()))
                     {
                         gotobroadlinkdialog();
 
@@ -585,7 +599,7 @@ public class BroadlinkFragment extends AppCompatActivity {
         assets.setServiceType("Broadlink");
 
         GeneratePDF pdf = new GeneratePDF(this);
-        CharSequence date = android.text.format.DateFormat.format("yyyy-MM-dd hh:mm:ss", new java.util.Date());
+        CharSequence date = android.text.format.DateFormat.format("yyyy-MM-dd HH:mm:ss", new java.util.Date());
         String header = preference.getCopname();
         String filename = header + "(" + date.toString() + ")";
         if (pdf.write(filename, assets)) {
