@@ -152,6 +152,13 @@ public class DishhomeFragment extends AppCompatActivity {
         setBottomSheetBehavior();
     }
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+    }
+    @Override
     public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
@@ -187,7 +194,7 @@ public class DishhomeFragment extends AppCompatActivity {
         else {
         // The account spinner's placeholder entry reads "Select AccountNo"; proceeding is blocked
         // while it is still selected.
-        if (spinner_account.getSelectedItem().toString().trim().equalsIgnoreCase("Select AccountNo")) {
+        if (spinner_account.getSelectedItem() == null || spinner_account.getSelectedItem().toString().trim().equalsIgnoreCase("Select AccountNo")) {
             Toast.makeText(DishhomeFragment.this,"Please Select Account Number",Toast.LENGTH_SHORT).show();
         }
         else {
@@ -421,9 +428,9 @@ public class DishhomeFragment extends AppCompatActivity {
         graphics.setServiceType("Dishhome");
 
         GeneratePDF pdf = new GeneratePDF(this);
-        CharSequence s = DateFormat.format("yyyy-MM-dd hh:mm:ss", new Date());
-        // The file name combines the stored company name with a timestamp; "hh" is a 12-hour
-        // clock, so morning and evening times in the same day share a format.
+        CharSequence s = DateFormat.format("yyyy-MM-dd HH:mm:ss", new Date());
+        // The file name combines the stored company name with a timestamp; "HH" is a 24-hour
+        // clock, so morning and evening times in the same day differ.
         String pdfName = preference.getCopname() + "(" + s + ")";
 
         if (pdf.write(pdfName, graphics)) {
@@ -448,6 +455,8 @@ public class DishhomeFragment extends AppCompatActivity {
             public void onSuccess(Object data) {
                 if (dialog.isShowing())
                     dialog.dismiss();
+                if (realm.isClosed())
+                    return;
                 AccountListResponse response = (AccountListResponse) data;
                 // The fresh network list is saved first and then reread from the database, so the
                 // spinner always shows the database copy.
@@ -704,7 +713,7 @@ private void loadAccountList(RealmResults<AccountList_DB> mobile_accountlist) {
         dialog.setMessage("Loading...");
         dialog.setCancelable(false);
         dialog.show();
-        // This Realm instance is opened here and never closed.
+        // This Realm instance is opened here and closed when the request completes.
         Realm realm = Realm.getDefaultInstance();
 
         ZpayPreference preference = new ZpayPreference(context);
@@ -723,12 +732,14 @@ private void loadAccountList(RealmResults<AccountList_DB> mobile_accountlist) {
                     dialog.dismiss();
                 TopUpAmountListResponse response = (TopUpAmountListResponse) data;
                 AmountListDBHandler.saveAmountListToDatabase(realm, response);
+                realm.close();
             }
         }, new FailureListener() {
             @Override
             public void onErrorListener(Object data) {
                 if (dialog.isShowing())
                     dialog.dismiss();
+                realm.close();
             }
         });
     }
