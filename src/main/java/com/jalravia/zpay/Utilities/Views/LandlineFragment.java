@@ -163,14 +163,13 @@ public class LandlineFragment extends AppCompatActivity {
                 Map<String, String> map = (Map<String, String>) listView.getItemAtPosition(position);
                 String name = map.get("Name");
                 String phone = map.get("Phone");
-                // Dashes are removed first, then only the last 10 digits are kept. For example
-                // "+977-9812345678" becomes "+9779812345678" (13 characters) and then
-                // "9812345678".
+                // Dashes are removed first, then a "+9771" prefix is rewritten to "01", as for a
+                // picked contact, giving the 9-digit local landline form.
                 String actual = phone.replace("-", "");
                 String actualNumber = "";
-                if (actual.length() > 10) {
+                if (actual.length() > 9) {
                     // phone number contains country code
-                    actualNumber = actual.substring(actual.length() - 10);
+                    actualNumber = actual.replace("+9771", "01");
                 } else {
                     // phone number is local
                     actualNumber = actual;
@@ -206,6 +205,20 @@ public class LandlineFragment extends AppCompatActivity {
     public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        realm.close();
+    }
+
+    private boolean isValidAmount(String text) {
+        try {
+            return Integer.parseInt(text) >= 1;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     public void setToolbar(String title) {
@@ -283,8 +296,8 @@ public class LandlineFragment extends AppCompatActivity {
                     gotolandlinedialog();
                 } else {
                     // Accepts typed amounts of 1 or more. The text must parse as an int, so a
-                    // value such as "12.5" or one too large for an int makes parseInt throw.
-                    if (!txtAmount.getText().toString().equals("null") && !txtAmount.getText().toString().isEmpty() && Integer.parseInt(txtAmount.getText().toString()) >= 1) {
+                    // value such as "12.5" or one too large for an int is rejected as invalid.
+                    if (!txtAmount.getText().toString().equals("null") && !txtAmount.getText().toString().isEmpty() && isValidAmount(txtAmount.getText().toString())) {
                         gotolandlinedialog();
                     } else {
                         txtAmount.setError("Invalid Amount");
@@ -292,7 +305,7 @@ public class LandlineFragment extends AppCompatActivity {
                 }
 
             }
-        } else if (spinner_account.getSelectedItem().toString().trim().equalsIgnoreCase("Select AccountNo")) {
+        } else if (spinner_account.getSelectedItem() == null || spinner_account.getSelectedItem().toString().trim().equalsIgnoreCase("Select AccountNo")) {
             Toast.makeText(this, "Please Select Account Number", Toast.LENGTH_SHORT).show();
         } else {
             if (FormValidator.validate(this, new SimpleErrorPopupCallback(this))) {
@@ -300,7 +313,7 @@ public class LandlineFragment extends AppCompatActivity {
                 if (check) {
                     gotolandlinedialog();
                 } else {
-                    if (!txtAmount.getText().toString().equals("null") && !txtAmount.getText().toString().isEmpty() && Integer.parseInt(txtAmount.getText().toString()) >= 1) {
+                    if (!txtAmount.getText().toString().equals("null") && !txtAmount.getText().toString().isEmpty() && isValidAmount(txtAmount.getText().toString())) {
                         gotolandlinedialog();
                     } else {
                         txtAmount.setError("Invalid Amount");
@@ -518,6 +531,7 @@ public class LandlineFragment extends AppCompatActivity {
                 String number = c
                         .getString(c
                                 .getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone.NUMBER));
+                c.close();
                 String one = number.replace("-", "");
                 // Only the literal prefix "+9771" is rewritten to "01"; the number is accepted
                 // only when the result is exactly 9 characters, matching the MinLength of 9 on
@@ -550,9 +564,8 @@ public class LandlineFragment extends AppCompatActivity {
         printAssets.setServiceType("Landline");
         GeneratePDF pdf = new GeneratePDF(this);
         // The file name uses the corporate name from preferences and the current time with a
-        // 12-hour "hh" and no AM/PM, so a morning and an evening print at the same clock time give
-        // the same name.
-        CharSequence time = DateFormat.format("yyyy-MM-dd hh:mm:ss", new Date());
+        // 24-hour "HH", so a morning and an evening print differ.
+        CharSequence time = DateFormat.format("yyyy-MM-dd HH:mm:ss", new Date());
         final String filename = pref.getCopname() + "(" + time.toString() + ")";
         boolean status = pdf.write(filename, printAssets);
         if (status) {
