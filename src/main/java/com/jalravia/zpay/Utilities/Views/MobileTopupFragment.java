@@ -258,6 +258,12 @@ public class MobileTopupFragment extends AppCompatActivity {
         return true;
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        realm.close();
+    }
+
     /**
      * Depends on ButterKnife.bind having run, because tvTitleToolbar is a bound view.
      */
@@ -585,7 +591,7 @@ public class MobileTopupFragment extends AppCompatActivity {
                 }
             }
         }else{
-            if (spinner_account.getSelectedItem().toString().trim().equalsIgnoreCase("Select AccountNo")) {
+            if (spinner_account.getSelectedItem() == null || spinner_account.getSelectedItem().toString().trim().equalsIgnoreCase("Select AccountNo")) {
                 Toast.makeText(this, "Please Select Account Number", Toast.LENGTH_SHORT).show();
             } else if (FormValidator.validate(this, new SimpleErrorPopupCallback(this, true))) {
                 if (!isamountTxt && !isamountSpinner) {
@@ -610,7 +616,7 @@ public class MobileTopupFragment extends AppCompatActivity {
             array = CompanyCodes.getAmount(0);
         }
         if (mobiletype.getText().toString().equalsIgnoreCase("NTC CDMA")) {
-            array = CompanyCodes.getAmount(585);
+            array = CompanyCodes.getAmount(5);
         }
         if (mobiletype.getText().toString().equalsIgnoreCase("NTC (Postpaid)")) {
             array = CompanyCodes.getAmount(1);
@@ -760,10 +766,11 @@ public class MobileTopupFragment extends AppCompatActivity {
             Cursor cursor = getContentResolver().query(result, null, null, null, null);
             cursor.moveToFirst();
             String num = cursor.getString(cursor.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone.NUMBER));
+            cursor.close();
             String pho = null;
             // Dashes are stripped before trimming, just as for suggestions; for example,
             // "98-1234-5678" becomes "9812345678" and is kept whole.
-            num = num.replace("-", "");
+            num = num.replace("-", "").replace(" ", "");
             // keep only the last 10 digits of the number
             if (num.length() > 10) {
                 pho = num.substring(num.length() - 10);
@@ -796,7 +803,7 @@ public class MobileTopupFragment extends AppCompatActivity {
 
     /**
      * Amount comes from the text field unless the spinner flag is set. The file name is the stored
-     * corporate name followed by a timestamp in brackets, using a 12-hour hh field; write's result
+     * corporate name followed by a timestamp in brackets, using a 24-hour HH field; write's result
      * picks the toast.
      */
     public void print(){
@@ -814,7 +821,7 @@ public class MobileTopupFragment extends AppCompatActivity {
         printAssets.setServiceType(mobiletype.getText().toString());
 
         GeneratePDF pdf = new GeneratePDF(this);
-        CharSequence currentDateTime = DateFormat.format("yyyy-MM-dd hh:mm:ss", new Date());
+        CharSequence currentDateTime = DateFormat.format("yyyy-MM-dd HH:mm:ss", new Date());
         String filename = prefs.getCopname()+"("+currentDateTime+")";
 
         if (pdf.write(filename, printAssets)) {
@@ -852,7 +859,7 @@ public class MobileTopupFragment extends AppCompatActivity {
                             String phone = cursorInfo.getString(cursorInfo.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
                             Map<String, String> map = new HashMap<>();
                             map.put("Name", name);
-                            map.put("Phone", phone.replace("-", ""));
+                            map.put("Phone", phone.replace("-", "").replace(" ", ""));
                             arrayListMap.add(map);
                         }
                     }
