@@ -179,6 +179,12 @@ public class NEAFragment extends AppCompatActivity {
         return true;
     }
 
+    @Override
+    protected void onDestroy() {
+        realm.close();
+        super.onDestroy();
+    }
+
     /**
      * The title written here also serves as the category key that addRecord stores and
      * ShowSavedTransactionDialog filters by.
@@ -197,7 +203,6 @@ public class NEAFragment extends AppCompatActivity {
      * a single row left from an earlier run, it asks the server instead.
      */
     private void LoadCounter() {
-        realm = Realm.getDefaultInstance();
         ArrayList<NeaOfficeLists> localCounter = getRecord();
         if (localCounter.size() > 1) {
             popRec();
@@ -327,7 +332,8 @@ public class NEAFragment extends AppCompatActivity {
     @OnClick(R.id.proceed)
     public void proceed() {
 
-        if (spinner_account.getSelectedItem().toString().trim().equalsIgnoreCase("Select AccountNo")) {
+        if (spinner_account.getSelectedItem() == null
+                || spinner_account.getSelectedItem().toString().trim().equalsIgnoreCase("Select AccountNo")) {
             Toast.makeText(this, "Please Select Account Number", Toast.LENGTH_SHORT).show();
         } else if (!FormValidator.validate(this, new SimpleErrorPopupCallback(this, true))) {
             // validation errors are shown by the popup callback
@@ -511,7 +517,7 @@ public class NEAFragment extends AppCompatActivity {
                     dialog.dismiss();
                 }
                 // Hands the root layout to AdslFragment.clearForm before showing the success
-                // dialog. The customerId and amountfromServer fields are not touched, so a later
+                // dialog. The planType and amountfromServer fields are not touched, so a later
                 // print still has the paid values.
                 AdslFragment.clearForm((ViewGroup) findViewById(R.id.llParent));
                 OnDialogTextListener onDialogTextListener = new OnDialogTextListener() {
@@ -520,7 +526,7 @@ public class NEAFragment extends AppCompatActivity {
                         // The success dialog's command picks the action: "print", in any letter
                         // case, writes the receipt, and any other command goes to email().
                         if (cmd.equalsIgnoreCase("print")) {
-                            print(customerId, amountfromServer);
+                            print(planType, amountfromServer);
                         } else {
                             email();
                         }
@@ -549,8 +555,8 @@ public class NEAFragment extends AppCompatActivity {
 
     /**
      * Writes a receipt PDF named after the preference's company name plus the current time in
-     * parentheses, in the form "yyyy-MM-dd hh:mm:ss". When called from continueTransfer, the
-     * customerId argument holds the customer name from the detail response, and it is stored as
+     * parentheses, in the form "yyyy-MM-dd HH:mm:ss". When called from continueTransfer, the
+     * customerId argument holds the service number from the detail response, and it is stored as
      * the service number. The result of write picks which toast appears.
      */
     public void print(String customerId, String amount) {
@@ -563,7 +569,7 @@ public class NEAFragment extends AppCompatActivity {
 
 
         GeneratePDF pdf = new GeneratePDF(this);
-        String time = DateFormat.format("yyyy-MM-dd hh:mm:ss", new java.util.Date()).toString();
+        String time = DateFormat.format("yyyy-MM-dd HH:mm:ss", new java.util.Date()).toString();
         String copname = preference.getCopname() + "(" + time + ")";
 
         if (pdf.write(copname, assets)) {
@@ -797,6 +803,7 @@ public class NEAFragment extends AppCompatActivity {
                 @Override
                 public void Pclicked(ServiceList list) {
                     counter.setText(list.getVal1());
+                    officid = Integer.parseInt(list.getVal3());
                     neaOfficeCode = list.getVal3();
                     txt_scnumber.setText(list.getVal2());
                     txt_customerid.setText(list.getVal4());

@@ -66,7 +66,7 @@ public class NEAFragmentTest {
         JsonNode customer = s.list("utilityCustomers").get(0);
         assertEquals(0, customer.path("Due").decimalValue().signum());
         assertEquals(0, customer.path("Bills").size());
-        assertEquals(true, receipt.contains(": 1300") && receipt.contains(": NEA"));
+        assertEquals(true, receipt.contains(": 1300") && receipt.contains(": NEA") && receipt.contains(": 023.01.001"));
     }
 
     @Test
