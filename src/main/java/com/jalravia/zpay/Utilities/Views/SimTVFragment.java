@@ -187,6 +187,13 @@ public class SimTVFragment extends AppCompatActivity {
 
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        realm.close();
+    }
+
+
+    @Override
     public boolean onSupportNavigateUp() {
         // The toolbar's up arrow behaves the same as the back button.
         onBackPressed();
@@ -208,7 +215,7 @@ public class SimTVFragment extends AppCompatActivity {
     public void proceed() {
         // The placeholder entry "Select AccountNo" counts as no selection; the comparison trims
         // the text and ignores case.
-        if (spinner_account.getSelectedItem().toString().trim().equalsIgnoreCase("Select AccountNo")) {
+        if (spinner_account.getSelectedItem() == null || spinner_account.getSelectedItem().toString().trim().equalsIgnoreCase("Select AccountNo")) {
             Toast.makeText(SimTVFragment.this, "Please Select Account Number", Toast.LENGTH_SHORT).show();
         } else if (!FormValidator.validate(this, new SimpleErrorPopupCallback(this, true))) {
             return;
@@ -400,7 +407,7 @@ public class SimTVFragment extends AppCompatActivity {
 
         /******************writing a PDF file. ***********/
         GeneratePDF generatePDF = new GeneratePDF(this);
-        String date = String.valueOf(DateFormat.format("yyyy-MM-dd hh:mm:ss", new Date()));
+        String date = String.valueOf(DateFormat.format("yyyy-MM-dd HH:mm:ss", new Date()));
         String pdfName = preference.getCopname() + "("+ date +")";
 
         // write returns false on failure; both outcomes are shown to the user as a Toast.
