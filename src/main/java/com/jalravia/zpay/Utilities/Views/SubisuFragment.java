@@ -300,6 +300,12 @@ public class SubisuFragment extends AppCompatActivity {
         return true;
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        realm.close();
+    }
+
 
 
     /**
@@ -361,19 +367,27 @@ public class SubisuFragment extends AppCompatActivity {
 
             // "Select AccountNo" counts as no choice; the match ignores case and surrounding
             // spaces.
-            if (spinner_account.getSelectedItem().toString().trim().equalsIgnoreCase("Select AccountNo")) {
+            if (spinner_account.getSelectedItem() == null || spinner_account.getSelectedItem().toString().trim().equalsIgnoreCase("Select AccountNo")) {
               Toast.makeText(SubisuFragment.this, "Please Select Account Number",Toast.LENGTH_SHORT).show();
             } else {
 
 
-                // With fixed amounts the dialog opens straight after the account check, without
-                // form validation.
+                // With fixed amounts the dialog opens after the account check and form
+                // validation.
                 if (isAmountSpinner(596)){
-                    gotosubisudialog();
+                    if (FormValidator.validate(this, new SimpleErrorPopupCallback(this, true))) {
+                        gotosubisudialog();
+                    }
                 }else {
 
 
-                    Float amount = Float.parseFloat(txt_amount.getText().toString());
+                    Float amount;
+                    try {
+                        amount = Float.parseFloat(txt_amount.getText().toString());
+                    } catch (NumberFormatException e) {
+                        txt_amount.setError("Please enter amount in range (400 - 30,000)");
+                        return;
+                    }
                     if ((amount >= 400.0f) && (amount <= 30000.0f)) {
 
 
@@ -610,6 +624,7 @@ public class SubisuFragment extends AppCompatActivity {
                 // The NUMBER column of the first row gets the same rule as the autocomplete pick:
                 // dashes removed, then the last 10 characters kept.
                 String number = cursor.getString(cursor.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone.NUMBER));
+                cursor.close();
                 number=number.replace("-","");
                 if (number.length()>10){
                     number=number.substring(number.length()-10);
@@ -638,9 +653,9 @@ public class SubisuFragment extends AppCompatActivity {
         printAssets.setServiceType("Subishu");
 
         GeneratePDF generatePDF = new GeneratePDF(this);
-        // The timestamp uses a 12-hour "hh" field, and it is combined with the company name to
+        // The timestamp uses a 24-hour "HH" field, and it is combined with the company name to
         // form the file name.
-        String dateModified = DateFormat.format("yyyy-MM-dd hh:mm:ss", new Date()).toString();
+        String dateModified = DateFormat.format("yyyy-MM-dd HH:mm:ss", new Date()).toString();
         String fileName = preference.getCopname() + "(" + dateModified + ")";
 
         // GeneratePDF.write reports success as a boolean; false gives the "I/O error" toast.
@@ -780,6 +795,9 @@ public class SubisuFragment extends AppCompatActivity {
             public void onSuccess(Object objectResponse) {
                 if (dialog.isShowing()) {
                     dialog.dismiss();
+                }
+                if (realm.isClosed()) {
+                    return;
                 }
                 AccountListResponse response = (AccountListResponse) objectResponse;
                 // The response is saved to Realm and then read back, so the spinner always shows
