@@ -205,6 +205,12 @@ public class UTLFragment extends AppCompatActivity {
         return true;
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        realm.close();
+    }
+
     public void setToolbar(String title) {
         toolbar = (Toolbar) findViewById(R.id.appBar);
         setSupportActionBar(toolbar);
@@ -257,7 +263,7 @@ public class UTLFragment extends AppCompatActivity {
             }
         } else{
 
-            if(spinner_account.getSelectedItem().toString().trim().equalsIgnoreCase("Select AccountNo")){
+            if(spinner_account.getSelectedItem() == null || spinner_account.getSelectedItem().toString().trim().equalsIgnoreCase("Select AccountNo")){
                 Toast.makeText(this,"Please Select Account Number",Toast.LENGTH_SHORT).show();
             }else {
 
@@ -495,6 +501,7 @@ public class UTLFragment extends AppCompatActivity {
                 Cursor cursor = getContentResolver().query(contactData, null, null, null, null);
                 cursor.moveToFirst();
                 String number = cursor.getString(cursor.getColumnIndexOrThrow((ContactsContract.CommonDataKinds.Phone.NUMBER)));
+                cursor.close();
                 number = number.replace("-", "");
                 txt_landlinenumber.setText(number);
 
@@ -506,7 +513,7 @@ public class UTLFragment extends AppCompatActivity {
 
     /**
      * Builds a receipt from the member id, the current amount and service number, and type "UTL".
-     * It writes a PDF named "<copname>(yyyy-MM-dd hh:mm:ss)", and the toast shows that name with
+     * It writes a PDF named "<copname>(yyyy-MM-dd HH:mm:ss)", and the toast shows that name with
      * ".pdf" added.
      */
     public void print() {
@@ -521,7 +528,7 @@ public class UTLFragment extends AppCompatActivity {
         printAssets.setServiceNumber(txt_landlinenumber.getText().toString());
         printAssets.setServiceType("UTL");
         GeneratePDF pdf = new GeneratePDF(this);
-        String TimeStamp = DateFormat.format("yyyy-MM-dd hh:mm:ss", new Date()).toString();
+        String TimeStamp = DateFormat.format("yyyy-MM-dd HH:mm:ss", new Date()).toString();
         String filename = zpayPreference.getCopname() + "(" + TimeStamp + ")";
         if (pdf.write(filename, printAssets)) {
             Toast.makeText(this, filename + ".pdf created", Toast.LENGTH_SHORT).show();
