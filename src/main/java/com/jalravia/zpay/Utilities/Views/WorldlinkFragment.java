@@ -142,6 +142,14 @@ public class WorldlinkFragment extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+    }
+
+    @Override
     public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
@@ -228,7 +236,7 @@ public class WorldlinkFragment extends AppCompatActivity {
      * case and surrounding spaces.
      */
     public void proceed() {
-        if (spinner_account.getSelectedItem().toString().trim().equalsIgnoreCase("Select AccountNo")) {
+        if (spinner_account.getSelectedItem() == null || spinner_account.getSelectedItem().toString().trim().equalsIgnoreCase("Select AccountNo")) {
             Toast.makeText(this, "Please Select Account Number", Toast.LENGTH_SHORT).show();
         } else if (FormValidator.validate(this, new SimpleErrorPopupCallback(this, true))) {
 
@@ -307,8 +315,8 @@ public class WorldlinkFragment extends AppCompatActivity {
 
     /**
      * Receipt PDF named after the company and the current time, for example "Name(2020-01-02
-     * 03:04:05)". The hh pattern is a 12-hour clock with no AM/PM, so morning and evening times
-     * can produce the same name.
+     * 03:04:05)". The HH pattern is a 24-hour clock, so morning and evening times produce
+     * different names.
      */
     public void print(String amount, String customerName) {
 
@@ -319,7 +327,7 @@ public class WorldlinkFragment extends AppCompatActivity {
         assets.setServiceNumber(customerName);
         assets.setServiceType("Worldlink");
         GeneratePDF gpdf = new GeneratePDF(this);
-        String date = DateFormat.format("yyyy-MM-dd hh:mm:ss", new Date()).toString();
+        String date = DateFormat.format("yyyy-MM-dd HH:mm:ss", new Date()).toString();
         String fileName = zpayPreference.getCopname() + "(" + date + ")";
         if (gpdf.write(fileName, assets)) {
             Toast.makeText(this, fileName + ".pdf created", Toast.LENGTH_SHORT).show();
