@@ -215,6 +215,9 @@ public class InternetPaymentActivity extends AppCompatActivity {
                 if (dialog.isShowing()) {
                     dialog.dismiss();
                 }
+                if (realm.isClosed()) {
+                    return;
+                }
                 AccountListResponse response = (AccountListResponse) o;
                 AccountsDBHelper.saveAccountListToDatabase(realm, response.getList());
                 loadAccountList(AccountsDBHelper.getAccountListFromdatabase(realm));
@@ -245,13 +248,21 @@ public class InternetPaymentActivity extends AppCompatActivity {
         super.onBackPressed();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+    }
+
     /**
      * Bound to the search button. The placeholder entry, matched case-insensitively after
      * trimming, is rejected with a toast before form validation runs, and the lookup starts only
      * when both checks pass.
      */
     public void proceed() {
-        if (spinnerAccount.getSelectedItem().toString().trim().equalsIgnoreCase("Select AccountNo")) {
+        if (spinnerAccount.getSelectedItem() == null || spinnerAccount.getSelectedItem().toString().trim().equalsIgnoreCase("Select AccountNo")) {
             Toast.makeText(this, "Please Select Account Number", Toast.LENGTH_SHORT).show();
         } else if (FormValidator.validate(this, new SimpleErrorPopupCallback(this, true))) {
             RequestCustomerdetail();
@@ -325,7 +336,9 @@ public class InternetPaymentActivity extends AppCompatActivity {
                 // and its count appear.
                 if (FormValidator.validate(this, new SimpleErrorPopupCallback(this, true))) {
                     if (FormValidator.validate(this, new SimpleErrorPopupCallback(this, true))) {
-                        if (txtPaymentName.getText().toString().length() != 0) {
+                        if (spinnerAccount.getSelectedItem() == null) {
+                            Toast.makeText(this, "Please Select Account Number", Toast.LENGTH_SHORT).show();
+                        } else if (txtPaymentName.getText().toString().length() != 0) {
                             addRecord();
                             add.setVisibility(View.GONE);
                             btnSearch.setVisibility(View.VISIBLE);
@@ -620,7 +633,7 @@ public class InternetPaymentActivity extends AppCompatActivity {
         printAssets.setServiceType(title);
 
         GeneratePDF generatePDF = new GeneratePDF(InternetPaymentActivity.this);
-        final String timeStamp = DateFormat.format("yyyy-MM-dd hh:mm:ss", new Date()).toString();
+        final String timeStamp = DateFormat.format("yyyy-MM-dd HH:mm:ss", new Date()).toString();
         String fname = zpayPreference.getCopname() + "(" + timeStamp + ")";
 
         if (generatePDF.write(fname, printAssets))
