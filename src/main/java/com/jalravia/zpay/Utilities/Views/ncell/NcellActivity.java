@@ -76,11 +76,13 @@ public class NcellActivity extends AppCompatActivity {
         final NcellPagesAdapter adapter = new NcellPagesAdapter(getSupportFragmentManager());
         pager.setAdapter(adapter);
 
-        tabLayout.getTabAt(selectedIndex);
+        TabLayout.Tab selectedTab = tabLayout.getTabAt(selectedIndex);
+        if (selectedTab != null) {
+            selectedTab.select();
+        }
 
-        // The tab strip is moved to position while the pager goes to selectedIndex; the two agree
-        // only when they are equal.
-        tabLayout.setScrollPosition(position, 0F, true);
+        // The tab strip is moved to selectedIndex, the same page the pager goes to.
+        tabLayout.setScrollPosition(selectedIndex, 0F, true);
         pager.setOffscreenPageLimit(1);
         // Must follow setAdapter, otherwise there are no pages to select.
         pager.setCurrentItem(selectedIndex);
