@@ -72,6 +72,9 @@ public class NcellDataPackFragment extends Fragment {
     }
 
     private void showTime(ncellPackResponse response) {
+        if (rvPackages == null) {
+            return;
+        }
         rvPackages.setLayoutManager(new LinearLayoutManager(getContext()));
         // Row taps are routed through the listener to gotoNcellPayment.
         NcellPackageListAdapter adapter = new NcellPackageListAdapter(getContext(), response.getResult(), new NcellActivity.NcellDataPackageListener() {
