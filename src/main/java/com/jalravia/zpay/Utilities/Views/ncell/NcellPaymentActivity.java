@@ -212,7 +212,7 @@ public class NcellPaymentActivity extends AppCompatActivity {
 
     private void validate() {
         // The placeholder "Select AccountNo" entry counts as no selection.
-        if (spinnerAccount.getSelectedItem().toString().trim().equalsIgnoreCase("Select AccountNo")) {
+        if (spinnerAccount.getSelectedItem() == null || spinnerAccount.getSelectedItem().toString().trim().equalsIgnoreCase("Select AccountNo")) {
             Toast.makeText(this, "Please Select Account Number", Toast.LENGTH_SHORT).show();
         } else
             if (FormValidator.validate(this, new SimpleErrorPopupCallback(NcellPaymentActivity.this, true))) {
@@ -284,7 +284,8 @@ public class NcellPaymentActivity extends AppCompatActivity {
                 Cursor cur = getContentResolver().query(contactData, null, null, null, null);
                 cur.moveToFirst();
                 String num = cur.getString(cur.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone.NUMBER));
-                num = num.replace("-", "");
+                cur.close();
+                num = num.replace("-", "").replace(" ", "");
                 // Same rule as suggestion picks: strip dashes and keep the last 10 digits.
                 if (num.length() > 10) {
                     String upto_mobile_length = num.substring(num.length() - 10);
@@ -310,7 +311,7 @@ public class NcellPaymentActivity extends AppCompatActivity {
                     String phoneNumber = contacts.getString(contacts.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
                     Map<String, String> contact = new HashMap<>();
                     contact.put("Name", name);
-                    contact.put("Phone", phoneNumber.replace("-", ""));
+                    contact.put("Phone", phoneNumber.replace("-", "").replace(" ", ""));
                     arrayListMap.add(contact);
                 }
             }
@@ -335,6 +336,14 @@ public class NcellPaymentActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (realm != null) {
+            realm.close();
+        }
+        super.onDestroy();
     }
 
     
@@ -405,9 +414,9 @@ public class NcellPaymentActivity extends AppCompatActivity {
         printAssets.setServiceType("NCELL");
 
         GeneratePDF generatePDF = new GeneratePDF(this);
-        // Filename is the company name plus a timestamp, e.g. "Name(2024-01-05 03:14:07)"; hh is a
-        // 12-hour clock with no AM/PM, so morning and evening times can share a name.
-        String filename = DateFormat.format("yyyy-MM-dd hh:mm:ss", new Date()).toString();
+        // Filename is the company name plus a timestamp, e.g. "Name(2024-01-05 03:14:07)"; HH is a
+        // 24-hour clock, so morning and evening times differ.
+        String filename = DateFormat.format("yyyy-MM-dd HH:mm:ss", new Date()).toString();
         filename = preference.getCopname() + "(" + filename + ")";
 
         if (generatePDF.write(filename, printAssets)) {
