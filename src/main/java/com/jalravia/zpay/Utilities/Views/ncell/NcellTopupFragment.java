@@ -159,6 +159,9 @@ public class NcellTopupFragment extends Fragment {
                 if (dialog.isShowing()) {
                     dialog.dismiss();
                 }
+                if (getView() == null) {
+                    return;
+                }
                 AccountListResponse res = (AccountListResponse) object;
                 // Saves first, then reloads from the database so the spinner always reflects the
                 // stored list.
@@ -224,7 +227,7 @@ public class NcellTopupFragment extends Fragment {
                     String phoneNumber = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
                     Map<String, String> NamePhoneType = new HashMap<String, String>();
                     NamePhoneType.put("Name", name);
-                    NamePhoneType.put("Phone", phoneNumber.replace("-", ""));
+                    NamePhoneType.put("Phone", phoneNumber.replace("-", "").replace(" ", ""));
                     arrayListMap.add(NamePhoneType);
                 }
             }
@@ -247,6 +250,7 @@ public class NcellTopupFragment extends Fragment {
             Cursor cur = getContext().getContentResolver().query(contactData, null, null, null, null);
             cur.moveToFirst();
             String value = cur.getString(cur.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone.NUMBER));
+            cur.close();
             value = value.replace("-", "");
             // Same 10-digit trimming as the suggestion list.
             if(value.length() > 10){
@@ -260,6 +264,7 @@ public class NcellTopupFragment extends Fragment {
         super.onDestroyView();
         // Clears bound views and listeners; the fragment must not touch views after this.
         unbinder.unbind();
+        realm.close();
     }
 
     public void onViewClicked() {
@@ -267,7 +272,7 @@ public class NcellTopupFragment extends Fragment {
     }
     private void validate() {
         // The placeholder entry is compared case-insensitively after trimming.
-        if (spinnerAccount.getSelectedItem().toString()
+        if (spinnerAccount.getSelectedItem() == null || spinnerAccount.getSelectedItem().toString()
                 .trim().equalsIgnoreCase("Select AccountNo")) {
                 Toast.makeText(getContext(), "Please Select Account Number", Toast.LENGTH_SHORT).show();
         }else{
@@ -364,9 +369,9 @@ public class NcellTopupFragment extends Fragment {
         pt.setServiceNumber(txtMobile.getText().toString());
         pt.setServiceType("NCELL");
         GeneratePDF pdf = new GeneratePDF(getContext());
-        String timestamp = DateFormat.format("yyyy-MM-dd hh:mm:ss", new Date()).toString();
+        String timestamp = DateFormat.format("yyyy-MM-dd HH:mm:ss", new Date()).toString();
         // The file name is the company name plus a timestamp, e.g. "Name(2024-01-05 03:12:44)";
-        // "hh" is a 12-hour clock, so morning and evening times can repeat.
+        // "HH" is a 24-hour clock, so morning and evening times differ.
         String filename = sp.getCopname() + "(" + timestamp + ")";
         if(pdf.write(filename,pt)){
             Toast.makeText(getContext(), filename
