@@ -83,6 +83,10 @@ public class NcellVoicePackFragment extends Fragment {
      */
     private void showTime(ncellPackResponse response) {
 
+        if (rvPackages == null) {
+            return;
+        }
+
         rvPackages.setLayoutManager(new LinearLayoutManager(getContext()));
 
         NcellPackageListAdapter ncellPackageListAdapter = new NcellPackageListAdapter(getContext(), response.getResult(), new NcellActivity.NcellDataPackageListener() {
