@@ -298,6 +298,7 @@ public class DrinkingWaterSearchFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        realm.close();
     }
 
     /**
@@ -315,8 +316,10 @@ public class DrinkingWaterSearchFragment extends Fragment {
 
     private void validate() {
         // The account check runs first, so form errors pop up only once an account is chosen.
-        if (spinnerAccount.getSelectedItem().toString().trim().equalsIgnoreCase("Select AccountNo")) {
+        if (spinnerAccount.getSelectedItem() == null || spinnerAccount.getSelectedItem().toString().trim().equalsIgnoreCase("Select AccountNo")) {
             Toast.makeText(getContext(), "Please Select Account Number", Toast.LENGTH_SHORT).show();
+        } else if (spinnerCounter.getSelectedItemPosition() < 0) {
+            Toast.makeText(getContext(), "Please Select Counter", Toast.LENGTH_SHORT).show();
         } else {
 
             // FormValidator checks this fragment's annotated fields and shows error popups through
@@ -508,9 +511,8 @@ public class DrinkingWaterSearchFragment extends Fragment {
         assets.setServiceNumber(customerCode.getText().toString());
         assets.setServiceType("KhanePani");
         GeneratePDF generatePDF = new GeneratePDF(getContext());
-        // In android.text.format.DateFormat, hh is the 12-hour clock and no AM/PM marker is
-        // included.
-        String date = DateFormat.format("yyyy-MM-dd hh:mm:ss", new Date()).toString();
+        // In android.text.format.DateFormat, HH is the 24-hour clock.
+        String date = DateFormat.format("yyyy-MM-dd HH:mm:ss", new Date()).toString();
         String filename = preference.getCopname() + "(" + date + ")";
         // GeneratePDF.write reports success as a boolean, and false shows the I/O error toast.
         if (generatePDF.write(filename, assets)) {
