@@ -20,6 +20,8 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.math.BigDecimal;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -97,11 +99,13 @@ public class NEADialog extends BottomSheetDialogFragment {
         // grandTotalAmount keeps its layout text.
         if (response.getNeaDueBills().size() > 0) {
             // sum of all due bills
+            BigDecimal sum = BigDecimal.valueOf(GTotal);
             for (int i = 0; i < response.getNeaDueBills().size(); i++) {
                 // Each bill amount is a string parsed as a double, so a non-numeric amount throws
                 // NumberFormatException. For example, "1200.50" and "300" add up to 1500.5.
-                GTotal = GTotal + (Double.parseDouble(response.getNeaDueBills().get(i).getAmount()));
+                sum = sum.add(BigDecimal.valueOf(Double.parseDouble(response.getNeaDueBills().get(i).getAmount())));
             }
+            GTotal = sum.doubleValue();
             grandTotal.setText("Total Paying Amount: "  + GTotal.toString());
             // Prefilled so that confirm works without editing in either mode.
             grandTotalAmount.setText( GTotal.toString());
@@ -131,6 +135,7 @@ public class NEADialog extends BottomSheetDialogFragment {
                 // The checks run in order: empty text, then zero or below, then at least GTotal.
                 // With GTotal 1500.5, an entry of 1000 reaches the last branch and gets an error,
                 // while 1500.5 or 2000 is sent on. Text such as "abc" makes parseDouble throw.
+                try {
                 if (grandTotalAmount.getText().toString().equalsIgnoreCase("")) {
                     grandTotalAmount.setError("Please Enter Amount");
                 } else if (Double.parseDouble(grandTotalAmount.getText().toString()) <= 0) {
@@ -142,6 +147,9 @@ public class NEADialog extends BottomSheetDialogFragment {
                     dismiss();
                 } else {
                     grandTotalAmount.setError("Amount must be greater or equal to" + GTotal);
+                }
+                } catch (NumberFormatException e) {
+                    grandTotalAmount.setError("Please Enter Amount");
                 }
 
                 break;
