@@ -128,7 +128,7 @@ public class SimTvPackageSelectionDialog extends BottomSheetDialogFragment {
         String mymessage = message;
         boolean ok = mymessage.contains(".");
         if (ok) {
-            String[] arr1 = mymessage.split("[.]");
+            String[] arr1 = mymessage.split("[.]", -1);
             return arr1[1];
         } else {
             return mymessage;
@@ -156,13 +156,17 @@ public class SimTvPackageSelectionDialog extends BottomSheetDialogFragment {
                     // rejected.
                     if (Double.parseDouble(amount_id.getText().toString()) >= 1) {
                         String pkgid = null;
-                        // The package is matched by amount text, so with duplicate amounts the
-                        // first match wins. With no match pkgid stays null and is still passed on.
+                        // The package is taken from the selected spinner row, else matched by
+                        // amount text. With no match pkgid stays null and is still passed on.
                         for (int i = 0; i < response.getCustomerDetail().getPackageLists().size(); i++) {
                             if (response.getCustomerDetail().getPackageLists().get(i).getAmount().equalsIgnoreCase(amount_id.getText().toString())) {
                                 pkgid = response.getCustomerDetail().getPackageLists().get(i).getId();
                                 break;
                             }
+                        }
+                        int selectedPos = spinnerPackage.getSelectedItemPosition();
+                        if (selectedPos > 0) {
+                            pkgid = Id.get(selectedPos);
                         }
                         nlistener.WLdialog(amount_id.getText().toString(), pkgid);
                         dismiss();
