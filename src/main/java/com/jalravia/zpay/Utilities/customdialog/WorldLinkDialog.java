@@ -105,13 +105,13 @@ public class WorldLinkDialog extends BottomSheetDialogFragment {
 
     /**
      * Returns the text after the first dot, e.g. "A.B.C" gives "B"; with no dot it returns the
-     * input. A string such as "A." splits to one element and makes separated[1] throw.
+     * input. A string such as "A." gives an empty string.
      */
     public String Splitmessage(String s) {
 
         String[] separated = {};
         if(s.contains(".")){
-              separated =  s.split("[.]");
+              separated =  s.split("[.]", -1);
             return separated[1];
         }else{
             return s;
