@@ -86,9 +86,11 @@ public class RechargeService {
                         AmountListDBHandler.getTopupAmountList(mcontext);
                     } else {
                         ErrorMessage error = ErrorUtils.parseError(response);
-                        // If the error body cannot be parsed into an outStatus, this dereference
-                        // throws before the failure listener runs.
-                        errormessage(error.getOutStatus().getMessage());
+                        // If the error body cannot be parsed into an outStatus, no dialog is
+                        // shown.
+                        if (error != null && error.getOutStatus() != null) {
+                            errormessage(error.getOutStatus().getMessage());
+                        }
                     }
                     // This runs for every non-2xx branch above, so callers always get a failure
                     // callback for HTTP errors.
@@ -108,8 +110,8 @@ public class RechargeService {
     }
 
     /**
-     * This request is sent unencrypted. On a 203 or a 401, neither listener is called, so a caller
-     * waiting on a callback is left pending.
+     * This request is sent unencrypted. A 203 is reported to the failure listener; on a 401 neither
+     * listener is called.
      */
     public void getAccountList(final OnsuccessListener onSuccessImpl, final FailureListener onErrorImpl) {
         API.getService(mcontext).getRechargeAccountList().enqueue(new Callback<AccountListResponse>() {
@@ -118,15 +120,21 @@ public class RechargeService {
                 if (response.isSuccessful()) {
                     if (response.code() != 203) {
                         onSuccessImpl.onSuccess(response.body());
+                    } else {
+                        Toast.makeText(mcontext, "Something went wrong. Please contact our customer care", Toast.LENGTH_SHORT).show();
+                        onErrorImpl.onErrorListener(null);
                     }
                 } else {
                     if (response.code() == 401) {
                         LogOutUtils.logOut(mcontext);
                         Toast.makeText(mcontext, "Please log in again", Toast.LENGTH_SHORT).show();
                     } else {
-                        // The parsed error is discarded here. Only the failure callback tells the
-                        // caller about the problem.
-                        ErrorUtils.parseError(response);
+                        // The server's message, when one can be parsed, is shown before the failure
+                        // callback.
+                        ErrorMessage error = ErrorUtils.parseError(response);
+                        if (error != null && error.getOutStatus() != null) {
+                            errormessage(error.getOutStatus().getMessage());
+                        }
                         onErrorImpl.onErrorListener(null);
                     }
 
@@ -160,9 +168,10 @@ public class RechargeService {
                         Toast.makeText(mcontext, "Please log in again", Toast.LENGTH_SHORT).show();
                     } else {
                         ErrorMessage error = ErrorUtils.parseError(response);
-                        // The dialog is skipped when the server message is empty. A null message
-                        // throws before the listener runs.
-                        if (!error.getOutStatus().getMessage().isEmpty()) {
+                        // The dialog is skipped when the server message is empty or missing.
+                        if (error != null && error.getOutStatus() != null
+                                && error.getOutStatus().getMessage() != null
+                                && !error.getOutStatus().getMessage().isEmpty()) {
                             new DialodWithMessage().dialog(mcontext, error.getOutStatus().getMessage());
                         }
                         onErrorImpl.onErrorListener(null);
