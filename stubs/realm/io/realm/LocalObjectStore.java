@@ -184,6 +184,12 @@ final class LocalObjectStore {
         }
     }
 
+    /** A detached deep copy, made the way the object is saved and read back. */
+    @SuppressWarnings("unchecked")
+    static <E> E copy(E object) {
+        return (E) readObject(object.getClass(), write(object));
+    }
+
     private static ObjectNode write(Object object) {
         ObjectNode node = JSON.createObjectNode();
         for (Field field : fields(object.getClass()).values()) {

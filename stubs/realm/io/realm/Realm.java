@@ -127,6 +127,12 @@ public class Realm {
         return references == 0;
     }
 
+    /** An unmanaged copy that stays readable after this instance is closed. */
+    public <E extends RealmObject> E copyFromRealm(E realmObject) {
+        checkOpen();
+        return LocalObjectStore.copy(realmObject);
+    }
+
     LocalObjectStore store() {
         return store;
     }

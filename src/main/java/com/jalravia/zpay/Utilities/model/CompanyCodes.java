@@ -55,14 +55,18 @@ public class CompanyCodes {
     private static ArrayList<Amountlist> savedAmounts() {
         ArrayList<Amountlist> items = new ArrayList<>();
         Realm realm = Realm.getDefaultInstance();
-        RealmResults<TopUpAmountListResponse> saved = realm.where(TopUpAmountListResponse.class).findAll();
-        for (int i = 0; i < saved.size(); i++) {
-            RealmList<Amountlist> list = saved.get(i).getAmountlist();
-            if (list != null) {
-                for (int j = 0; j < list.size(); j++) {
-                    items.add(list.get(j));
+        try {
+            RealmResults<TopUpAmountListResponse> saved = realm.where(TopUpAmountListResponse.class).findAll();
+            for (int i = 0; i < saved.size(); i++) {
+                RealmList<Amountlist> list = saved.get(i).getAmountlist();
+                if (list != null) {
+                    for (int j = 0; j < list.size(); j++) {
+                        items.add(realm.copyFromRealm(list.get(j)));
+                    }
                 }
             }
+        } finally {
+            realm.close();
         }
         return items;
     }
