@@ -147,7 +147,7 @@ public class GenerateQRPDF {
         File file = new File(doc.getAbsolutePath());
         intent.setDataAndType(FileProvider.getUriForFile(mComtext, "com.jalravia.Teachers.fileprovider", file), "application/pdf");
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         mComtext.startActivity(intent);
     }
 }
