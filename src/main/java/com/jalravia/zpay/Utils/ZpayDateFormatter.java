@@ -22,6 +22,7 @@ public class ZpayDateFormatter {
 
         } catch (ParseException e) {
             e.printStackTrace();
+            return date;
         }
 
         SimpleDateFormat formatDate = new SimpleDateFormat("EE, dd-MMMM-yyyy  ");
@@ -43,6 +44,7 @@ public class ZpayDateFormatter {
 
         } catch (ParseException e) {
             e.printStackTrace();
+            return time;
         }
 
         java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat("ha");
@@ -61,9 +63,10 @@ public class ZpayDateFormatter {
 
         } catch (ParseException e) {
             e.printStackTrace();
+            return time;
         }
 
-        java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat("h:ssa");
+        java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat("h:mm:ssa");
 
         String formattedTime = sdf.format(dt);
 
