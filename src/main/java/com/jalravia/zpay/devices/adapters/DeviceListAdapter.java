@@ -63,8 +63,8 @@ public class DeviceListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         ViewHolder.lastDate.setText("Last Login: "+response.get(position).getLastLoginDate());
 
         // Status checks ignore case, so "activated" and "ACTIVATED" both show Block and hide
-        // Activate. A status matching none of the four words leaves visibility as the layout or an
-        // earlier binding left it. A null status throws here.
+        // Activate. A status matching none of the four words shows the button row but leaves each
+        // button's visibility as the layout or an earlier binding left it. A null status throws here.
         if(response.get(position).getDeviceStatus().equalsIgnoreCase("Activated")){
             ViewHolder.btnBlock.setVisibility(View.VISIBLE);
             ViewHolder.btnActive.setVisibility(View.GONE);
@@ -78,6 +78,8 @@ public class DeviceListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // DELETED hides the whole ll_tbns button row instead of single buttons.
         if(response.get(position).getDeviceStatus().equalsIgnoreCase("DELETED")){
             ViewHolder.llTbns.setVisibility(View.GONE);
+        } else {
+            ViewHolder.llTbns.setVisibility(View.VISIBLE);
         }
 
         // WAITING hides only Activate; Block and Delete keep whatever visibility they already had.
