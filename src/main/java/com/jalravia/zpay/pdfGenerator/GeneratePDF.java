@@ -58,6 +58,7 @@ public class GeneratePDF {
         String SaccosName = mPrefs.getCopname().replaceAll("\\s+", "_");
         Log.i("SaccosName: ", SaccosName);
         Boolean isPrinted = false;
+        FileOutputStream fos = null;
         try {
             File dir = new File(Environment.getExternalStorageDirectory() + "/" + SaccosName + "/");
             if (!dir.exists()) {
@@ -82,7 +83,8 @@ public class GeneratePDF {
             Document document = new Document(rectangle);
             // The writer must be attached before open(), or content added to the document is not
             // written to this file.
-            PdfWriter.getInstance(document, new FileOutputStream(filePath.getAbsoluteFile()));
+            fos = new FileOutputStream(filePath.getAbsoluteFile());
+            PdfWriter.getInstance(document, fos);
 
             // Margins are set before open() so the first page is laid out with them.
             document.setMargins(15, 15, 15, 10); //Left,Right,Top,Bottom
@@ -156,6 +158,14 @@ public class GeneratePDF {
         } catch (Exception e) {
             e.printStackTrace();
             isPrinted = false;
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return isPrinted;
     }
@@ -345,7 +355,7 @@ public class GeneratePDF {
         cell.setUseAscender(true);
         cell.setFixedHeight(25);
         cell.setBorder(0);
-        cell.setVerticalAlignment(Element.ALIGN_CENTER);
+        cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
         return cell;
     }
 
