@@ -35,6 +35,7 @@ public class Scanner extends Fragment implements ZXingScannerView.ResultHandler 
     AtoATransferTabs.QRScannedListener mListener;
     ZXingScannerView scannerView;
     boolean scanned = false;
+    boolean permissionRequested = false;
 
     public Scanner(AtoATransferTabs.QRScannedListener listener) {
         this.mListener = listener;
@@ -53,7 +54,8 @@ public class Scanner extends Fragment implements ZXingScannerView.ResultHandler 
         super.onResume();
         if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             startScanning();
-        } else {
+        } else if (!permissionRequested) {
+            permissionRequested = true;
             requestPermissions(new String[]{Manifest.permission.CAMERA}, CAMERA_REQUEST);
         }
     }
