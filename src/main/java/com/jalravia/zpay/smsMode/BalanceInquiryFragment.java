@@ -79,10 +79,12 @@ public class BalanceInquiryFragment extends Fragment {
 
     }
     /**
-     * Adds to the lists without clearing them. If the view is created again on the same instance,
-     * every entry appears twice. AccountTypes(getContext()) is called on each pass of the loop.
+     * Clears and refills the lists, so a view created again on the same instance shows each
+     * entry once. AccountTypes(getContext()) is called on each pass of the loop.
      */
     private void prepareAccountTypeArray() {
+        accountTypes.clear();
+        accountTypesId.clear();
 
         for (int i = 0; i < SavingAccountType.AccountTypes(getContext()).size(); i++) {
             accountTypes.add(((AccountType) SavingAccountType.AccountTypes(getContext()).get(i)).getAccountType());
