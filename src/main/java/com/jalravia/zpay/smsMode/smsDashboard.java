@@ -1,5 +1,6 @@
 package com.jalravia.zpay.smsMode;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
@@ -33,11 +34,25 @@ public class smsDashboard extends Fragment {
     SMSModeActivity.menuCLicked menuCLicked;
 
     /**
-     * The callback only arrives through this constructor, so an instance the framework recreates
-     * with no arguments cannot be built this way.
+     * Required by the framework to recreate the fragment; the callback is then taken from the
+     * host activity in onAttach.
+     */
+    public smsDashboard() {
+    }
+
+    /**
+     * Supplies the callback directly when the fragment is first created in code.
      */
     public smsDashboard(SMSModeActivity.menuCLicked menuCLicked) {
         this.menuCLicked = menuCLicked;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (menuCLicked == null && context instanceof SMSModeActivity.menuCLicked) {
+            menuCLicked = (SMSModeActivity.menuCLicked) context;
+        }
     }
 
     @Override
@@ -64,7 +79,9 @@ public class smsDashboard extends Fragment {
             @Override
             public void menuCLicked(int id) {
                 // Forwards the position-based id from the adapter unchanged.
-                smsDashboard.this.menuCLicked.menuCLicked(id);
+                if (smsDashboard.this.menuCLicked != null) {
+                    smsDashboard.this.menuCLicked.menuCLicked(id);
+                }
             }
         }));
 
