@@ -439,6 +439,12 @@ public class UserLogin extends AppCompatActivity {
         exitdialog();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        realm.close();
+    }
+
     /**
      * Click dispatcher shared by several bound views, choosing its case by view id; an id with no
      * case does nothing.
