@@ -555,16 +555,16 @@ public class NEAFragment extends AppCompatActivity {
 
     /**
      * Writes a receipt PDF named after the preference's company name plus the current time in
-     * parentheses, in the form "yyyy-MM-dd HH:mm:ss". When called from continueTransfer, the
-     * customerId argument holds the service number from the detail response, and it is stored as
-     * the service number. The result of write picks which toast appears.
+     * parentheses, in the form "yyyy-MM-dd HH:mm:ss". When called from continueTransfer,
+     * serviceNumber is the service number from the detail response. The result of write picks
+     * which toast appears.
      */
-    public void print(String customerId, String amount) {
+    public void print(String serviceNumber, String amount) {
         ZpayPreference preference = new ZpayPreference(NEAFragment.this);
         PrintAssets assets = new PrintAssets();
         assets.setFromAccount(preference.getMemberId());
         assets.setAmount(amount);
-        assets.setServiceNumber(customerId);
+        assets.setServiceNumber(serviceNumber);
         assets.setServiceType("NEA");
 
 
