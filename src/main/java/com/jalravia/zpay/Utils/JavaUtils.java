@@ -1,7 +1,7 @@
 package com.jalravia.zpay.Utils;
 
 /**
- * Small helpers for Boolean values.
+ * Small helpers for Boolean values and typed amounts.
  */
 public class JavaUtils {
 
@@ -19,5 +19,14 @@ public class JavaUtils {
             return true;
         }
 
+    }
+
+    /** True when the text is a whole number of at least 1; other text, such as "12.5", is false. */
+    public static boolean isAmountAtLeastOne(String text) {
+        try {
+            return Integer.parseInt(text) >= 1;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 }

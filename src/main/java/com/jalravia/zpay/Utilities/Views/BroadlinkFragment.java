@@ -53,6 +53,7 @@ import com.jalravia.zpay.Utilities.model.PrintAssets;
 import com.jalravia.zpay.Utilities.model.RechargeRequest;
 import com.jalravia.zpay.Utils.DeviceUtil;
 import com.jalravia.zpay.Utils.EncryptionDecrption;
+import com.jalravia.zpay.Utils.JavaUtils;
 import com.jalravia.zpay.Utils.SwipeHelper;
 import com.jalravia.zpay.Utils.ZpayPreference;
 import com.jalravia.zpay.api.listeners.FailureListener;
@@ -294,14 +295,6 @@ public class BroadlinkFragment extends AppCompatActivity {
         return CompanyCodes.getAmount(serviceCode).size() > 1;
     }
 
-    private boolean isAmountAtLeastOne(String text) {
-        try {
-            return Integer.parseInt(text) >= 1;
-        } catch (NumberFormatException e) {
-            return false;
-        }
-    }
-
     /**
      * Shows either the amount spinner, filled with the CompanyCodes list for 581, or the free
      * amount field, never both. It uses the same test that later decides where the amount is read
@@ -347,7 +340,7 @@ public class BroadlinkFragment extends AppCompatActivity {
                 }
                 else
                 {
-                    if(!txtAmount.getText().toString().equals(String.valueOf("null"))&&!txtAmount.getText().toString().isEmpty()&&isAmountAtLeastOne(txtAmount.getText().toString()))
+                    if(!txtAmount.getText().toString().equals(String.valueOf("null"))&&!txtAmount.getText().toString().isEmpty()&&JavaUtils.isAmountAtLeastOne(txtAmount.getText().toString()))
                     {
                         gotobroadlinkdialog();
 
@@ -380,7 +373,7 @@ public class BroadlinkFragment extends AppCompatActivity {
                 }
                 else
                 {
-                    if(!txtAmount.getText().toString().equals(String.valueOf("null"))&&!txtAmount.getText().toString().isEmpty()&&isAmountAtLeastOne(txtAmount.getText().toString()))
+                    if(!txtAmount.getText().toString().equals(String.valueOf("null"))&&!txtAmount.getText().toString().isEmpty()&&JavaUtils.isAmountAtLeastOne(txtAmount.getText().toString()))
                     {
                         gotobroadlinkdialog();
 

@@ -54,6 +54,7 @@ import com.jalravia.zpay.Utilities.model.PrintAssets;
 import com.jalravia.zpay.Utilities.model.RechargeRequest;
 import com.jalravia.zpay.Utils.DeviceUtil;
 import com.jalravia.zpay.Utils.EncryptionDecrption;
+import com.jalravia.zpay.Utils.JavaUtils;
 import com.jalravia.zpay.Utils.SwipeHelper;
 import com.jalravia.zpay.Utils.ZpayPreference;
 import com.jalravia.zpay.api.listeners.FailureListener;
@@ -213,14 +214,6 @@ public class LandlineFragment extends AppCompatActivity {
         realm.close();
     }
 
-    private boolean isValidAmount(String text) {
-        try {
-            return Integer.parseInt(text) >= 1;
-        } catch (NumberFormatException e) {
-            return false;
-        }
-    }
-
     public void setToolbar(String title) {
         toolbar = findViewById(R.id.appBar);
         setSupportActionBar(toolbar);
@@ -297,7 +290,7 @@ public class LandlineFragment extends AppCompatActivity {
                 } else {
                     // Accepts typed amounts of 1 or more. The text must parse as an int, so a
                     // value such as "12.5" or one too large for an int is rejected as invalid.
-                    if (!txtAmount.getText().toString().equals("null") && !txtAmount.getText().toString().isEmpty() && isValidAmount(txtAmount.getText().toString())) {
+                    if (!txtAmount.getText().toString().equals("null") && !txtAmount.getText().toString().isEmpty() && JavaUtils.isAmountAtLeastOne(txtAmount.getText().toString())) {
                         gotolandlinedialog();
                     } else {
                         txtAmount.setError("Invalid Amount");
@@ -313,7 +306,7 @@ public class LandlineFragment extends AppCompatActivity {
                 if (check) {
                     gotolandlinedialog();
                 } else {
-                    if (!txtAmount.getText().toString().equals("null") && !txtAmount.getText().toString().isEmpty() && isValidAmount(txtAmount.getText().toString())) {
+                    if (!txtAmount.getText().toString().equals("null") && !txtAmount.getText().toString().isEmpty() && JavaUtils.isAmountAtLeastOne(txtAmount.getText().toString())) {
                         gotolandlinedialog();
                     } else {
                         txtAmount.setError("Invalid Amount");
