@@ -49,10 +49,7 @@ public class AgentEntryFragment extends Fragment{
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (realm != null) {
-            realm.close();
-            realm = null;
-        }
+        realm.close();
     }
 
 

@@ -154,9 +154,7 @@ public class DishhomeFragment extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (realm != null && !realm.isClosed()) {
-            realm.close();
-        }
+        realm.close();
     }
     @Override
     public boolean onSupportNavigateUp() {

@@ -144,9 +144,7 @@ public class WorldlinkFragment extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (realm != null && !realm.isClosed()) {
-            realm.close();
-        }
+        realm.close();
     }
 
     @Override

@@ -251,9 +251,7 @@ public class InternetPaymentActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (realm != null && !realm.isClosed()) {
-            realm.close();
-        }
+        realm.close();
     }
 
     /**

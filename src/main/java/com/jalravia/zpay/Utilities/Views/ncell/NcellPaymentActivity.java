@@ -340,9 +340,7 @@ public class NcellPaymentActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        if (realm != null) {
-            realm.close();
-        }
+        realm.close();
         super.onDestroy();
     }
 
