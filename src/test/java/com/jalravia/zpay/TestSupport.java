@@ -24,8 +24,10 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.nio.file.Files;
@@ -156,6 +158,15 @@ public final class TestSupport {
         }
         waitFor("MainActivity settled", 10_000, () -> !busy());
         return (MainActivity) current[0];
+    }
+
+    /**
+     * Re-creates a Robolectric-built activity as a screen rotation does, handing on its saved
+     * state, and returns the new instance.
+     */
+    public static <T extends Activity> T rotate(T activity) {
+        ActivityController<T> controller = ReflectionHelpers.getField(shadowOf(activity), "controller");
+        return controller.recreate().get();
     }
 
     /** Types the PIN into the PinDialog that is showing and presses its button. */

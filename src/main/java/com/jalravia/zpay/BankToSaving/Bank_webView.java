@@ -48,8 +48,19 @@ public class Bank_webView extends Fragment {
 
     }
 
+    /**
+     * For the system, which re-creates the screen after a rotation or restore; without the payment
+     * it was opened for, onCreateView goes back to the bank list.
+     */
+    public Bank_webView() {
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (bankActivity == null) {
+            getFragmentManager().popBackStack();
+            return null;
+        }
         View view = inflater.inflate(R.layout.bank_web_view, container, false);
         ButterKnife.bind(this, view);
 

@@ -357,7 +357,9 @@ public class HomeFragment extends Fragment {
                 Log.i("ProfilesaccosIa", String.valueOf(mPrefs.getCopname()));
                 Log.i("ProfileDPa", String.valueOf(mPrefs.getProfileDp()));
                 txtUsername.setText(profileResponse.getProfile().getName());
-                Glide.with(HomeFragment.this).load(profileResponse.getProfile().getPhoto())
+                // A reply that comes after a rotation finds this fragment detached, where Glide
+                // refuses to start a load.
+                if (isAdded()) Glide.with(HomeFragment.this).load(profileResponse.getProfile().getPhoto())
                         .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(use_dp);
                 txtSaccosname.setText(mPrefs.getCopname());
                 // The flag is set only after the fields are saved, so a failed request leaves it

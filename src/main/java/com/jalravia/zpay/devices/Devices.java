@@ -30,7 +30,9 @@ public class Devices extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // Pages are not restored after a rotation (nor the pager's state, see the layout): they
+        // hold the device list, which is loaded again below.
+        super.onCreate(null);
         setContentView(R.layout.activity_devices);
         tvTitleToolbar = (TextView) findViewById(R.id.tvTitle);
         tabLayout = (TabLayout) findViewById(R.id.tab_layout);

@@ -32,6 +32,10 @@ public class QRPaymentsTabs extends Fragment {
         this.pos = pos;
     }
 
+    /** For the system, which re-creates the screen after a rotation or restore, as page 0. */
+    public QRPaymentsTabs() {
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_qr_payments_tabs, container, false);

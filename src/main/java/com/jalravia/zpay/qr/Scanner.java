@@ -41,6 +41,13 @@ public class Scanner extends Fragment implements ZXingScannerView.ResultHandler 
         this.mListener = listener;
     }
 
+    /**
+     * For the system, which re-creates the pages of a shown tab screen after a rotation or
+     * restore. Such a page has no listener; MainActivity opens the dashboard over it at once.
+     */
+    public Scanner() {
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.qr_scanner_fragment, container, false);

@@ -172,6 +172,19 @@ public class BankActivityTest {
     }
 
     @Test
+    public void rotatingOnTheGatewayPageGoesBackToTheBankList() throws Exception {
+        openBanking();
+        openList(R.id.cvEBanking);
+        submit(openSheet("Nabil Bank"), "001-SAV-000101", "500");
+        TestSupport.enterPin("1234");
+        TestSupport.waitFor("gateway page", 5_000, () -> shown() instanceof Bank_webView);
+
+        bank = TestSupport.rotate(bank);
+        TestSupport.waitFor("bank list", 5_000, () -> shown() instanceof EBankingListFragment);
+        assertEquals("Select Bank", title());
+    }
+
+    @Test
     public void mobileBankingListsOnlyMobileBanksAndVisaGoesToTheCardEndpoint() throws Exception {
         openBanking();
         assertEquals(java.util.Collections.singletonList("NIC Asia Bank"), openList(R.id.cvMobileBanking));

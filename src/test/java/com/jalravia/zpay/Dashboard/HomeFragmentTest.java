@@ -48,6 +48,21 @@ public class HomeFragmentTest {
         assertEquals("9841000001", prefs.getMobileNumber());
     }
 
+    /** A profile reply that comes after a rotation reaches the dashboard the rotation replaced. */
+    @Test
+    public void profileReplyAfterARotationIsStillSaved() throws Exception {
+        BackendServer server = TestSupport.server();
+        MainActivity main = TestSupport.loginToMain("ram", "ram123");
+        ZpayPreference prefs = new ZpayPreference(main);
+        prefs.SetProfile(false);
+        synchronized (server) { // the stand-in answers only once this is left
+            main.gotoDashboard();
+            idle();
+            TestSupport.rotate(main);
+        }
+        TestSupport.waitFor("profile saved", 10_000, prefs::hasProfileSet);
+    }
+
     /** At phone size the whole grid is laid out inside the scrolling page, down to "View All...". */
     @Test
     @Config(qualifiers = "w360dp-h640dp")

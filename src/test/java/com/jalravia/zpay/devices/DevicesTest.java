@@ -51,6 +51,15 @@ public class DevicesTest {
     }
 
     @Test
+    public void rotatingKeepsTheDevicesListed() throws Exception {
+        TestSupport.server();
+        Devices devices = TestSupport.rotate(openDevices());
+        TestSupport.waitFor("device tabs", 10_000, () -> ((TabLayout) devices.findViewById(R.id.tab_layout)).getTabCount() > 0);
+
+        assertEquals("Device Status: Blocked", statusText(devices, XIAOMI));
+    }
+
+    @Test
     public void blockActivateAndDeleteShowOnReload() throws Exception {
         BackendServer server = TestSupport.server();
         Devices devices = openDevices();

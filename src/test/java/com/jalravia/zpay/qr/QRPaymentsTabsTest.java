@@ -21,6 +21,7 @@ import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.jalravia.zpay.AtoAtransfer.Views.AtoAtransferFragment;
+import com.jalravia.zpay.Dashboard.HomeFragment;
 import com.jalravia.zpay.MainActivity;
 import com.jalravia.zpay.R;
 import com.jalravia.zpay.TestSupport;
@@ -51,6 +52,19 @@ public class QRPaymentsTabsTest {
         int[] pixels = new int[w * h];
         bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
         return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, pixels)))).getText();
+    }
+
+    /** MainActivity opens the dashboard when it is re-created; the restored QR tabs must not stop it. */
+    @Test
+    public void rotatingOnTheQrTabsOpensTheDashboard() throws Exception {
+        TestSupport.server();
+        MainActivity main = TestSupport.loginToMain("sita", "sita123");
+        main.findViewById(R.id.ll_Accept).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        MainActivity rotated = TestSupport.rotate(main);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(rotated.getSupportFragmentManager().findFragmentById(R.id.container) instanceof HomeFragment);
     }
 
     @Test

@@ -56,6 +56,7 @@ public class AgentEntryFragment extends Fragment{
     @OnClick(R.id.btn_add)
     public void add(){
         addRecord();
+        viewRecord();
     }
 
     public void addRecord(){
@@ -83,6 +84,7 @@ public class AgentEntryFragment extends Fragment{
     @OnClick(R.id.btn_delete)
     public void delete(){
         deleteRecord();
+        viewRecord();
     }
 
     public void deleteRecord(){

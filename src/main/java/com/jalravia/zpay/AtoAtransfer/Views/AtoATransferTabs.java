@@ -37,6 +37,10 @@ public class AtoATransferTabs extends Fragment{
         this.pos=pos;
     }
 
+    /** For the system, which re-creates the screen after a rotation or restore, as page 0. */
+    public AtoATransferTabs() {
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v= inflater.inflate(R.layout.fragment_ato_atransfer_tabs,container,false);

@@ -70,6 +70,13 @@ public class BankDescriptionDialog extends BottomSheetDialogFragment {
     LinearLayout llMain;
 
     /**
+     * For the system, which re-creates a shown sheet after a rotation or restore; without the
+     * values it was shown with, onCreateView closes it.
+     */
+    public BankDescriptionDialog() {
+    }
+
+    /**
      * mBankImage must be non-null, since onCreateView calls equalsIgnoreCase on it. The listener
      * receives the result of a successful post.
      */
@@ -83,6 +90,10 @@ public class BankDescriptionDialog extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (mListner == null) {
+            dismiss();
+            return null;
+        }
         //set view layout
         View view = inflater.inflate(R.layout.bank_description_layout, container, false);
 

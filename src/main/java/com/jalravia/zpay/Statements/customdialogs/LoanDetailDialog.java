@@ -52,8 +52,8 @@ public class LoanDetailDialog extends Dialog {
     private void popData() {
         date.setText(history.getNepdate());
         withdraw.setText(history.getAddedprinciple());
-        deposit.setText(history.getNepdate());
-        desc.setText(history.getAddedprinciple());
+        deposit.setText(history.getPaidPrinciple());
+        desc.setText(history.getRemarks());
     }
 
     public void onViewClicked() {

@@ -51,8 +51,8 @@ public class ShareDetailDialog extends Dialog {
      */
     private void popData() {
         date.setText(history.getDate());
-        withdraw.setText(history.getAchead_name());
-        deposit.setText(history.getAchead_name());
+        withdraw.setText(String.valueOf(history.getSharereturn()));
+        deposit.setText(String.valueOf(history.getPurchaseAmount()));
         desc.setText(history.getDescription());
     }
 

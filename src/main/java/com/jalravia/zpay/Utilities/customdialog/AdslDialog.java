@@ -35,6 +35,13 @@ public class AdslDialog extends android.support.design.widget.BottomSheetDialogF
     OnDialogEventListener nlistener;
 
     /**
+     * For the system, which re-creates a shown sheet after a rotation or restore; without the
+     * values it was shown with, onCreateView closes it.
+     */
+    public AdslDialog() {
+    }
+
+    /**
      * paywith must not be null: onCreateView calls equalsIgnoreCase on it.
      */
     public AdslDialog(Context mContext, String paywith, String landlinenoid, String amountid,
@@ -49,6 +56,10 @@ public class AdslDialog extends android.support.design.widget.BottomSheetDialogF
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (nlistener == null) {
+            dismiss();
+            return null;
+        }
         View contentView = inflater.inflate(R.layout.utilities_adsl_dialog, container, false);
         ButterKnife.bind(this, contentView);
 

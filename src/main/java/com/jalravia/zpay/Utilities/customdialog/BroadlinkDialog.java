@@ -34,6 +34,13 @@ public class BroadlinkDialog extends android.support.design.widget.BottomSheetDi
     OnDialogEventListener nlistener;
 
     /**
+     * For the system, which re-creates a shown sheet after a rotation or restore; without the
+     * values it was shown with, onCreateView closes it.
+     */
+    public BroadlinkDialog() {
+    }
+
+    /**
      * paywith must be non-null, because onCreateView dereferences it.
      */
     public BroadlinkDialog(Context mContext, String paywith, String usernameid, String amountid,
@@ -48,6 +55,10 @@ public class BroadlinkDialog extends android.support.design.widget.BottomSheetDi
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (nlistener == null) {
+            dismiss();
+            return null;
+        }
         View contentView = inflater.inflate(R.layout.utilities_broadlink_dialog, container, false);
         ButterKnife.bind(this, contentView);
 

@@ -34,6 +34,13 @@ public class DishHomeDialog extends BottomSheetDialogFragment {
     OnDialogEventListener nlistener;
 
     /**
+     * For the system, which re-creates a shown sheet after a rotation or restore; without the
+     * values it was shown with, onCreateView closes it.
+     */
+    public DishHomeDialog() {
+    }
+
+    /**
      * paywith must not be null, since it is compared with equalsIgnoreCase.
      */
     public DishHomeDialog(Context mContext, String paywith, String landlinenoid, String amountid,
@@ -48,6 +55,10 @@ public class DishHomeDialog extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (nlistener == null) {
+            dismiss();
+            return null;
+        }
         View contentView = inflater.inflate(R.layout.utilities_dishhome_dialog, container, false);
         ButterKnife.bind(this, contentView);
 

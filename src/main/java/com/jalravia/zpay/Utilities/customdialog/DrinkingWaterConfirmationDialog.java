@@ -32,6 +32,13 @@ public class DrinkingWaterConfirmationDialog extends BottomSheetDialogFragment {
     OnDialogEventListener mlistener;
 
     /**
+     * For the system, which re-creates a shown sheet after a rotation or restore; without the
+     * values it was shown with, onCreateView closes it.
+     */
+    public DrinkingWaterConfirmationDialog() {
+    }
+
+    /**
      * paywith must be non-null, because it is dereferenced in onCreateView.
      */
     public DrinkingWaterConfirmationDialog(Context mContext, String paywith, String landlinenoid, String amountid,
@@ -45,6 +52,10 @@ public class DrinkingWaterConfirmationDialog extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (mlistener == null) {
+            dismiss();
+            return null;
+        }
         View contentView=inflater.inflate(R.layout.drinking_water_confirmation_dialog,container,false);
         // super.onCreate runs again here after inflation, in addition to the framework's own call.
         super.onCreate(savedInstanceState);

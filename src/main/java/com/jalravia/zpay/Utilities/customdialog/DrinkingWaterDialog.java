@@ -48,6 +48,13 @@ import com.jalravia.zpay.customviews.RegularTextView;
         DrinkingWaterRechargeInfoResponse response;
 
         /**
+         * For the system, which re-creates a shown sheet after a rotation or restore; without the
+         * values it was shown with, onCreateView closes it.
+         */
+        public DrinkingWaterDialog() {
+        }
+
+        /**
          * Reads getResult().getDetails() eagerly, so a response lacking a result or details fails
          * here at construction rather than at display. The amount is turned into text with
          * String.valueOf, so a double 250.0 becomes "250.0".
@@ -72,6 +79,10 @@ import com.jalravia.zpay.customviews.RegularTextView;
         @Nullable
         @Override
         public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+            if (nlistener == null) {
+                dismiss();
+                return null;
+            }
             View view = inflater.inflate(R.layout.utilities_drinking_water_dialog, container, false);
             // Binding must come before the setText calls, because the @BindView fields stay null
             // until it runs.

@@ -41,6 +41,13 @@ import com.jalravia.zpay.listeners.OnDialogEventListener;
         OnDialogEventListener mlistener;
 
         /**
+         * For the system, which re-creates a shown sheet after a rotation or restore; without the
+         * values it was shown with, onCreateView closes it.
+         */
+        public LandlineDialog() {
+        }
+
+        /**
          * Only stores the arguments; no view work happens until onCreateView. mContext is kept but
          * not read in this class.
          */
@@ -63,6 +70,10 @@ import com.jalravia.zpay.listeners.OnDialogEventListener;
         @Nullable
         @Override
         public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+            if (mlistener == null) {
+                dismiss();
+                return null;
+            }
             View view = inflater.inflate(R.layout.utilities_landline_dialog, container, false);
             ButterKnife.bind(this,view);
             // paywith must not be null, because equalsIgnoreCase is called on it. An empty label

@@ -40,6 +40,13 @@ public class MobileTopupDialog extends BottomSheetDialogFragment {
 
 
     /**
+     * For the system, which re-creates a shown sheet after a rotation or restore; without the
+     * values it was shown with, onCreateView closes it.
+     */
+    public MobileTopupDialog() {
+    }
+
+    /**
      * The third argument carries the mobile number, which ends up in the mobile view.
      */
     public MobileTopupDialog(Context context, String paywith, String landlinenoid, String amountid, OnDialogEventListener listener) {
@@ -59,6 +66,10 @@ public class MobileTopupDialog extends BottomSheetDialogFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (mlistener == null) {
+            dismiss();
+            return null;
+        }
         View view = inflater.inflate(R.layout.utilities_mobile_topup_dialog, container, false);
         super.onCreate(savedInstanceState);
 

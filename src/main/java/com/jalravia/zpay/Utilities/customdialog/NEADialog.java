@@ -59,6 +59,13 @@ public class NEADialog extends BottomSheetDialogFragment {
     Context mContext;
 
     /**
+     * For the system, which re-creates a shown sheet after a rotation or restore; without the
+     * values it was shown with, onCreateView closes it.
+     */
+    public NEADialog() {
+    }
+
+    /**
      * id is accepted but not stored.
      */
     public NEADialog(Context context, String paywith, String username, String amountid, String id, CustomerDetailResponse response, WorldLinkDialogListener listener) {
@@ -81,6 +88,10 @@ public class NEADialog extends BottomSheetDialogFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (nlistener == null) {
+            dismiss();
+            return null;
+        }
         View view = inflater.inflate(R.layout.utilities_nea_dialog, container, false);
 
         ButterKnife.bind(this, view);

@@ -56,6 +56,13 @@ public class SimTvPackageSelectionDialog extends BottomSheetDialogFragment {
             PackageName;
 
     /**
+     * For the system, which re-creates a shown sheet after a rotation or restore; without the
+     * values it was shown with, onCreateView closes it.
+     */
+    public SimTvPackageSelectionDialog() {
+    }
+
+    /**
      * A non-default constructor, so the fragment cannot be re-created by the system with these
      * arguments.
      */
@@ -73,6 +80,10 @@ public class SimTvPackageSelectionDialog extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        if (nlistener == null) {
+            dismiss();
+            return null;
+        }
         View view = inflater.inflate(R.layout.utilities_worldlink_dialog, container, false);
         ButterKnife.bind(this, view);
 

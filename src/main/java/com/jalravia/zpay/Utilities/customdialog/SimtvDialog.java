@@ -32,6 +32,13 @@ public class SimtvDialog extends BottomSheetDialogFragment {
     TextView amount_id;
 
     /**
+     * For the system, which re-creates a shown sheet after a rotation or restore; without the
+     * values it was shown with, onCreateView closes it.
+     */
+    public SimtvDialog() {
+    }
+
+    /**
      * The context argument is not kept.
      */
     public SimtvDialog(Context mcontext, String selectedAccount, String name, String amount, OnDialogEventListener listener) {
@@ -45,6 +52,10 @@ public class SimtvDialog extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        if (nlistener == null) {
+            dismiss();
+            return null;
+        }
         View view = inflater.inflate(R.layout.utilities_simtv_dialog, container, false);
         ButterKnife.bind(this, view);
         pay_with.setText(paywith);

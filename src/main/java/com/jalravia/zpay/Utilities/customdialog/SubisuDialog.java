@@ -36,6 +36,13 @@ public class SubisuDialog extends BottomSheetDialogFragment {
     TextView amount_id;
 
     /**
+     * For the system, which re-creates a shown sheet after a rotation or restore; without the
+     * values it was shown with, onCreateView closes it.
+     */
+    public SubisuDialog() {
+    }
+
+    /**
      * The context argument is not stored.
      */
     public SubisuDialog(Context mcontext, String paywith, String landlineno, String customerid, String amount,
@@ -51,6 +58,10 @@ public class SubisuDialog extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        if (nlistener == null) {
+            dismiss();
+            return null;
+        }
         View view = inflater.inflate(R.layout.utilities_subisu_dialog, container, false);
         ButterKnife.bind(this, view);
         // An empty paywith hides the whole pay-with row. A null paywith throws here.

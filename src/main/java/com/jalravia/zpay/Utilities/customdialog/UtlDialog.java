@@ -28,6 +28,13 @@ public class UtlDialog extends BottomSheetDialogFragment {
     String landlinenoid =null;
     String amountid=null;
 
+    /**
+     * For the system, which re-creates a shown sheet after a rotation or restore; without the
+     * values it was shown with, onCreateView closes it.
+     */
+    public UtlDialog() {
+    }
+
     public UtlDialog(Context context, String paywith, String landlinenoid, String amountid, OnDialogEventListener nlistener) {
         this.nlistener=nlistener;
         this.paywith=paywith;
@@ -37,6 +44,10 @@ public class UtlDialog extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (nlistener == null) {
+            dismiss();
+            return null;
+        }
         View view = inflater.inflate(R.layout.utilities_utl_dialog, container, false);
         ButterKnife.bind(this,view);
 

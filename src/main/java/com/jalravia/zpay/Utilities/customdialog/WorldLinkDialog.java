@@ -42,6 +42,13 @@ public class WorldLinkDialog extends BottomSheetDialogFragment {
     WorldLinkDialogListener nlistener;
 
 
+    /**
+     * For the system, which re-creates a shown sheet after a rotation or restore; without the
+     * values it was shown with, onCreateView closes it.
+     */
+    public WorldLinkDialog() {
+    }
+
     public WorldLinkDialog(Context context, String paywith, String landlinenoid, String amountid, String next, CustomerDetailResponse response, WorldLinkDialogListener listener) {
         this.nlistener = listener;
         this.paywith = paywith;
@@ -53,6 +60,10 @@ public class WorldLinkDialog extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (nlistener == null) {
+            dismiss();
+            return null;
+        }
         View view = inflater.inflate(R.layout.utilities_worldlink_dialog, container, false);
         ButterKnife.bind(this, view);
         pay_with.setText(paywith);

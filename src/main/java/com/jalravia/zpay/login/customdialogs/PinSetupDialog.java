@@ -91,6 +91,8 @@ public class PinSetupDialog extends Dialog {
 
         new ZpayPreference(getContext());
         PinsetupRequest request = new PinsetupRequest();
+        request.setPin(txt_pin.getText().toString());
+        request.setConfirmpin(txt_confirmpin.getText().toString());
 
         LoginService pinService = new LoginService(getContext());
         dialog.show();

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.jalravia.zpay.AtoAtransfer.CustomDialogs.AtoAtrnsferConfirmation;
+import com.jalravia.zpay.Dashboard.HomeFragment;
 import com.jalravia.zpay.MainActivity;
 import com.jalravia.zpay.R;
 import com.jalravia.zpay.TestSupport;
@@ -97,6 +98,15 @@ public class AtoAtransferFragmentTest {
         assertEquals("Transfer to 001-SAV-000102", debit.path("Description").asText());
         assertEquals("500.00", credit.path("CrAmount").asText());
         assertEquals("Transfer from 001-SAV-000101", credit.path("Description").asText());
+    }
+
+    /** MainActivity opens the dashboard when it is re-created; the restored tabs must not stop it. */
+    @Test
+    public void rotatingOnTheTransferTabsOpensTheDashboard() throws Exception {
+        openForm();
+        MainActivity rotated = TestSupport.rotate(main);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(rotated.getSupportFragmentManager().findFragmentById(R.id.container) instanceof HomeFragment);
     }
 
     @Test

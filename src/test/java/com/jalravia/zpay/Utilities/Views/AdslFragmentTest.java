@@ -2,9 +2,12 @@ package com.jalravia.zpay.Utilities.Views;
 
 import static com.jalravia.zpay.Utilities.Views.UtilityFlow.SAVING;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -22,6 +25,14 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class AdslFragmentTest {
 
+    /** Volume-based ADSL 014498765 for 700, then proceed. */
+    private static void proceed(AdslFragment screen) {
+        UtilityFlow.click(screen.findViewById(R.id.radio_volume));
+        ((EditText) screen.findViewById(R.id.txt_landlinenumber)).setText("014498765");
+        ((EditText) screen.findViewById(R.id.txt_amount)).setText("700");
+        UtilityFlow.click(screen.findViewById(R.id.proceed));
+    }
+
     @Test
     public void paymentFromTheUtilitiesListDebitsTheAccountAndPrintsTheReceipt() throws Exception {
         BackendServer s = TestSupport.server();
@@ -31,10 +42,7 @@ public class AdslFragmentTest {
         UtilityFlow.settle();
 
         UtilityFlow.select((Spinner) screen.findViewById(R.id.spinner_account), SAVING);
-        UtilityFlow.click(screen.findViewById(R.id.radio_volume));
-        ((EditText) screen.findViewById(R.id.txt_landlinenumber)).setText("014498765");
-        ((EditText) screen.findViewById(R.id.txt_amount)).setText("700");
-        UtilityFlow.click(screen.findViewById(R.id.proceed));
+        proceed(screen);
         UtilityFlow.confirm(screen);
         UtilityFlow.pin("1234");
         String receipt = UtilityFlow.receipt(UtilityFlow.success());
@@ -49,15 +57,29 @@ public class AdslFragmentTest {
     }
 
     @Test
+    public void rotatingWithTheConfirmationOpenKeepsTheFormAndClosesTheSheet() throws Exception {
+        TestSupport.server();
+        TestSupport.loginToMain("ram", "ram123");
+        AdslFragment screen = PaymentSteps.open(AdslFragment.class, new Intent());
+        UtilityFlow.select((Spinner) screen.findViewById(R.id.spinner_account), SAVING);
+        proceed(screen);
+        UtilityFlow.sheet(screen);
+
+        AdslFragment rotated = TestSupport.rotate(screen);
+        UtilityFlow.settle();
+        for (Fragment f : rotated.getSupportFragmentManager().getFragments()) {
+            assertFalse(f.toString(), f instanceof DialogFragment);
+        }
+        assertEquals("014498765", ((EditText) rotated.findViewById(R.id.txt_landlinenumber)).getText().toString());
+    }
+
+    @Test
     public void smsModeComposesTheEncryptedSmsInsteadOfPaying() throws Exception {
         BackendServer s = TestSupport.server();
         TestSupport.loginToMain("ram", "ram123");
         AdslFragment screen = PaymentSteps.open(AdslFragment.class, new Intent().putExtra("FLAG", "FromSMS"));
 
-        UtilityFlow.click(screen.findViewById(R.id.radio_volume));
-        ((EditText) screen.findViewById(R.id.txt_landlinenumber)).setText("014498765");
-        ((EditText) screen.findViewById(R.id.txt_amount)).setText("700");
-        UtilityFlow.click(screen.findViewById(R.id.proceed));
+        proceed(screen);
         UtilityFlow.confirm(screen);
         UtilityFlow.pin("1234");
 
