@@ -307,8 +307,7 @@ public class EncryptPin {
             encryptedBytes = cipher.doFinal(stringToEncrypt.getBytes());
 
             byte[] finalbyte = cipher.doFinal(stringToEncrypt.getBytes());
-            String encrypt = new String(finalbyte);
-            String encryptedfinal = EncryptionDecrption.abc(encrypt);
+            String encryptedfinal = EncryptionDecrption.getPinEncoded(finalbyte);
             return encryptedfinal;
         } catch (NoSuchAlgorithmException | InvalidKeyException | BadPaddingException | IllegalBlockSizeException | NoSuchPaddingException e) {
             e.printStackTrace();

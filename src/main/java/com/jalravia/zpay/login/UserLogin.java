@@ -15,6 +15,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -96,7 +97,8 @@ public class UserLogin extends AppCompatActivity {
      */
     Realm realm;
     /**
-     * Created in onCreate; its onReceive is what routes to SMS mode when connectivity drops.
+     * Created in onCreate and registered while the screen is resumed; its onReceive is what routes
+     * to SMS mode when connectivity drops.
      */
     private LoginNetworkReceiver receiver;
 
@@ -437,6 +439,18 @@ public class UserLogin extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         exitdialog();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        registerReceiver(receiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        unregisterReceiver(receiver);
     }
 
     @Override

@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.BroadcastReceiver;
+import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -100,6 +103,19 @@ public class UserLoginTest {
 
         login.findViewById(R.id.cop_dp).performClick();
         TestSupport.waitFor("the new address", 10_000, () -> server.url().equals(prefs.getIp()));
+    }
+
+    /** The open login screen hears connectivity broadcasts; its receiver routes to SMS mode. */
+    @Test
+    public void openLoginScreenListensForConnectionDrops() throws Exception {
+        TestSupport.server();
+        TestSupport.startApp();
+        boolean listening = false;
+        for (BroadcastReceiver receiver : shadowOf(RuntimeEnvironment.getApplication())
+                .getReceiversForIntent(new Intent(ConnectivityManager.CONNECTIVITY_ACTION))) {
+            listening |= receiver instanceof UserLogin.LoginNetworkReceiver;
+        }
+        assertTrue(listening);
     }
 
     private static void type(UserLogin login, String userName, String password) {
